@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velnonex.withalarm.R;
+
+public class DoneListBindingImpl extends DoneListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root. The list takes slot 1 and the empty layout slot 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvDoneReminderList, 1);
+        sViewsWithIds.put(R.id.llEmptyLayout, 2);
+    }
+    // views
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    public DoneListBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+        // 3 covers the root plus the two id slots.
+        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
+    }
+    private DoneListBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+        // Slot 2 is passed first because the superclass takes emptyLayout before doneList.
+        // Swapping these would fail the cast.
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[2]
+            , (RecyclerView) bindings[1]
+            );
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Nonzero, so c() reports pending until a() clears it.
+                mDirtyFlags = 1;
+        }
+        h();
+    }
+
+    // Clears the dirty flags once the bindings have run.
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // Reports whether bindings are still pending.
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

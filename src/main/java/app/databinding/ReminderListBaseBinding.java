@@ -1,0 +1,20 @@
+package app.databinding;
+
+/**
+ * Base binding for the reminder list. It keeps the empty-state layout and the list, taken in that
+ * order.
+ */
+public abstract class ReminderListBaseBinding extends androidx.databinding.ViewDataBinding {
+
+    public final android.widget.LinearLayout emptyLayout;
+    public final androidx.recyclerview.widget.RecyclerView reminderList;
+
+    public ReminderListBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , android.widget.LinearLayout emptyLayout, androidx.recyclerview.widget.RecyclerView reminderList
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyLayout = emptyLayout;
+        this.reminderList = reminderList;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velnonex.withalarm.R;
+
+public class TomorrowReminderBinding extends TomorrowListBaseBinding {
+
+  /**
+   * Slot 0 is the root FrameLayout, slot 1 the list and slot 2 the empty layout.
+   */
+  public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+  public final FrameLayout rootLayout;
+
+  static {
+    VIEW_INDEXES.put(R.id.rvTomorrowReminderList, 1);
+    VIEW_INDEXES.put(R.id.llEmptyLayout, 2);
+  }
+
+  public TomorrowReminderBinding(DataBindingComponent bindingComponent,
+                                   View root) {
+    // 3 slots: the root plus the two ids above.
+    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, VIEW_INDEXES));
+  }
+
+  private TomorrowReminderBinding(DataBindingComponent bindingComponent,
+                                   View root, Object[] bindings) {
+    // The empty layout (slot 2) goes first because the base constructor takes it before the list.
+    super(bindingComponent, root, 0 , (LinearLayout) bindings[2], (RecyclerView) bindings[1]);
+    // All bits are set while the base is built, then only bit 0 under the lock.
+    mDirtyFlags = -1L;
+    rootLayout = (FrameLayout) bindings[0];
+    rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    h();
+  }
+
+  public long mDirtyFlags;
+
+  @Override
+  public void a() {
+    synchronized (this) {
+      mDirtyFlags = 0x0L;
+    }
+  }
+
+  @Override
+  public boolean c() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,41 @@
+package app.reminder.activity.tasks;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.velnonex.withalarm.activity.AddNewReminder;
+
+import h0.k.b.f;
+
+public final class MarkerLabelListener implements DialogInterface.OnClickListener {
+
+    public final AddNewReminder reminder;
+
+    public MarkerLabelListener(AddNewReminder reminder) {
+        this.reminder = reminder;
+    }
+
+    /**
+     * This method will be invoked when a button in the dialog is clicked.
+     *
+     * @param dialog The dialog that received the click.
+     * @param which  The button that was clicked (e.g. {@link
+     *               DialogInterface#BUTTON1}) or the position
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Shows the reminder's current marker in the marker label. marker must be set before the
+        // click.
+        TextView textView = reminder.getBinder().tvSelectMarker;
+        f.b(textView, "binder.tvSelectMarker");
+        String str = reminder.marker;
+        if (str != null) {
+            textView.setText(str);
+        } else {
+            // A null marker leaves the label unchanged. If f.j returns, throw null ends the click
+            // with a NullPointerException.
+            f.j("marker");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.reminder.activity.tasks;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.util.Patterns;
+import android.widget.EditText;
+
+import com.velnonex.withalarm.activity.AddNewReminder;
+
+import app.reminder.activity.util.ReminderUtils;
+
+import h0.k.b.f;
+import h0.k.b.j;
+
+public final class PhoneCallListener implements DialogInterface.OnClickListener {
+
+    public final AddNewReminder reminder;
+    public final j phoneRef;
+
+    public PhoneCallListener(AddNewReminder reminder, j phoneRef) {
+        this.reminder = reminder;
+        this.phoneRef = phoneRef;
+    }
+
+    /**
+     * This method will be invoked when a button in the dialog is clicked.
+     *
+     * @param dialog The dialog that received the click.
+     * @param which  The button that was clicked (e.g. {@link
+     *               DialogInterface#BUTTON1}) or the position
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // phoneRef.e must hold a String. An empty number skips validation, and the title becomes
+        // just "Call: ".
+        boolean isBlank = (((String) phoneRef.e).length() == 0);
+        if (!isBlank) {
+            String phone = (String) this.phoneRef.e;
+            f.f(phone, "phone");
+            boolean isPatternMatched = Patterns.PHONE.matcher(phone).matches();
+            // A non-empty number that fails Patterns.PHONE shows a message and leaves the title
+            // untouched.
+            if (!isPatternMatched) {
+                ReminderUtils.showMessage(reminder, "enter valid mobile number");
+                return;
+            }
+        }
+        EditText editText = reminder.getBinder().etRemiderTitle;
+        f.b(editText, "binder.etRemiderTitle");
+        // The "Call: " prefix is what CallTitleClickListener looks for. For "0123456789" the title
+        // becomes "Call: 0123456789".
+        editText.setText(Editable.Factory.getInstance().newEditable("Call: " + ((String) this.phoneRef.e)));
+    }
+}

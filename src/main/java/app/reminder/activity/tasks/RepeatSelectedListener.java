@@ -1,0 +1,45 @@
+package app.reminder.activity.tasks;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.velnonex.withalarm.activity.AddNewReminder;
+
+import h0.k.b.f;
+
+public final class RepeatSelectedListener implements DialogInterface.OnClickListener {
+
+    public final AddNewReminder reminder;
+    public final String[] repeatOptions;
+
+    public RepeatSelectedListener(AddNewReminder reminder, String[] repeatOptions) {
+        this.reminder = reminder;
+        this.repeatOptions = repeatOptions;
+    }
+
+    /**
+     * This method will be invoked when a button in the dialog is clicked.
+     *
+     * @param dialog The dialog that received the click.
+     * @param which  The button that was clicked (e.g. {@link
+     *               DialogInterface#BUTTON1}) or the position
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // which is used as an index into repeatOptions, so this listener must receive item
+        // positions. Button constants such as BUTTON_POSITIVE (-1) would throw
+        // ArrayIndexOutOfBoundsException.
+        String str = repeatOptions[which];
+        f.f(str, "<set-?>");
+        // The choice is stored first, then read back for the label.
+        reminder.selectedRepeat = str;
+        TextView textView = reminder.getBinder().tvSelectRepeat;
+        String str2 = reminder.selectedRepeat;
+        if (str2 != null) {
+            textView.setText(str2);
+        } else {
+            f.j("selectedRepeat");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.reminder.activity.tasks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.velnonex.withalarm.activity.AddNewReminder;
+
+import g0.f.b.b.e0.d;
+
+import h0.k.b.f;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class TimeConfirmListener implements View.OnClickListener {
+
+    public final AddNewReminder reminder;
+    public final d picker;
+
+    public TimeConfirmListener(AddNewReminder reminder, d picker) {
+        this.reminder = reminder;
+        this.picker = picker;
+    }
+
+    /**
+     * Called when a view has been clicked.
+     *
+     * @param v The view that was clicked.
+     */
+    @Override
+    public final void onClick(View v) {
+        SimpleDateFormat simpleDateFormat = reminder.simpleTimeFormat24;
+        if (simpleDateFormat == null) {
+            f.j("simpleTimeFormat24");
+            throw null;
+        }
+        StringBuilder sb = new StringBuilder();
+        // h % 24 keeps the first part within 0 to 23; 24 becomes 0. For h 25 and i 5 the parsed
+        // text is "1:5".
+        Object obj = picker.D0.h % 24;
+        sb.append(obj);
+        sb.append(":");
+        Object obj2 = picker.D0.i;
+        sb.append(obj2);
+        Date parse;
+        try {
+            // The text is parsed with simpleTimeFormat24 and later shown with simpleTimeFormat12.
+            // A ParseException is rethrown unchecked and fails the click.
+            parse = simpleDateFormat.parse(sb.toString());
+        } catch (ParseException ex) {
+            throw throwUnchecked(ex);
+        }
+        f.b(parse, "simpleTimeFormat24.parse…erialTimePicker.minute}\")");
+        f.f(parse, "<set-?>");
+        // selectedTime is stored before simpleTimeFormat12 is checked, so a missing 12-hour format
+        // still keeps the new time.
+        reminder.selectedTime = parse;
+        TextView textView = reminder.getBinder().tvSelectTime;
+        SimpleDateFormat simpleDateFormat2 = reminder.simpleTimeFormat12;
+        if (simpleDateFormat2 == null) {
+            f.j("simpleTimeFormat12");
+            throw null;
+        }
+        Date date = reminder.selectedTime;
+        if (date != null) {
+            textView.setText(String.valueOf(simpleDateFormat2.format(date)));
+        } else {
+            f.j("selectedTime");
+            throw null;
+        }
+    }
+
+    /**
+     * Rethrows the given exception as is, without declaring it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException throwUnchecked(Throwable error) throws T {
+        // T is inferred as RuntimeException at the call site, so a checked exception escapes
+        // undeclared. This never returns; the return type only lets callers write throw.
+        throw (T) error;
+    }
+}

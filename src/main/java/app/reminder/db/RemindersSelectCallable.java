@@ -1,0 +1,78 @@
+package app.reminder.db;
+
+import android.database.Cursor;
+
+import f0.w.k;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public class RemindersSelectCallable implements Callable<ArrayList<AddNewReminderEntity>> {
+
+    public final ReminderDaoImpl dao;
+    public final k statement;
+
+    public RemindersSelectCallable(ReminderDaoImpl dao, k statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public ArrayList<AddNewReminderEntity> call() {
+        Cursor c = f0.w.q.b.c(dao.database, statement, false, null);
+
+        try {
+            int columnIndexId = f0.o.a.l(c, "id");
+            int columnIndexTitle = f0.o.a.l(c, "title");
+            int columnIndexDate = f0.o.a.l(c, "date");
+            int columnIndexTime = f0.o.a.l(c, "time");
+            int columnIndexRepeat = f0.o.a.l(c, "repeat");
+            int columnIndexMarker = f0.o.a.l(c, "marker");
+            int columnIndexReportAs = f0.o.a.l(c,"reportAs");
+            int columnIndexNotifyAdv = f0.o.a.l(c,"notifyAdv");
+            int columnIndexIsFav = f0.o.a.l(c,"isFav");
+            int columnIndexAlarmId = f0.o.a.l(c,"alarmId");
+            int columnIndexIsDone = f0.o.a.l(c,"isDone");
+
+            final ArrayList<AddNewReminderEntity> fetchedRemindersList = new ArrayList<>(c.getCount());
+            while (c.moveToNext()) {
+                final AddNewReminderEntity _item;
+
+
+                final int _tmpId;
+                _tmpId = c.getInt(columnIndexId);
+
+                final String _tmpTitle;
+                _tmpTitle = c.getString(columnIndexTitle);
+                final String _tmpDate;
+                _tmpDate = c.getString(columnIndexDate);
+                final String _tmpTime;
+                _tmpTime = c.getString(columnIndexTime);
+                final String _tmpRepeat;
+                _tmpRepeat = c.getString(columnIndexRepeat);
+                final String _tmpMarker;
+                _tmpMarker = c.getString(columnIndexMarker);
+                final String _tmpReportAs;
+                _tmpReportAs = c.getString(columnIndexReportAs);
+                final String _tmpNotifyAdv;
+                _tmpNotifyAdv = c.getString(columnIndexNotifyAdv);
+                final boolean _tmpIsFav;
+                final int _tmp_1;
+                _tmp_1 = c.getInt(columnIndexIsFav);
+                _tmpIsFav = _tmp_1 != 0;
+                final int _tmpAlarmId;
+                _tmpAlarmId = c.getInt(columnIndexAlarmId);
+                final boolean _tmpIsDone;
+                final int _tmp_2;
+                _tmp_2 = c.getInt(columnIndexIsDone);
+                _tmpIsDone = _tmp_2 != 0;
+                _item = new AddNewReminderEntity(_tmpId,_tmpTitle,_tmpDate,_tmpTime,_tmpRepeat,_tmpMarker,_tmpReportAs,_tmpNotifyAdv,_tmpIsFav,_tmpAlarmId,_tmpIsDone);
+                fetchedRemindersList.add(_item);
+            }
+            return fetchedRemindersList;
+        } finally {
+            c.close();
+            statement.g();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.reminder.db;
+
+import android.database.Cursor;
+
+import f0.w.k;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Turns each row produced by the given statement into an AddNewReminderEntity. Which rows come
+ * back is set by the SQL the caller put in the statement, not by this class.
+ */
+public class UndoneRemindersCallable implements Callable<ArrayList<AddNewReminderEntity>> {
+
+    public final ReminderDaoImpl dao;
+    public final k statement;
+
+    public UndoneRemindersCallable(ReminderDaoImpl dao, k statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public ArrayList<AddNewReminderEntity> call() {
+        Cursor c = f0.w.q.b.c(dao.database, statement, false, null);
+
+        try {
+            // Each index is taken once from its column name, before the loop. The per-row reads
+            // therefore do not depend on the column order of the SELECT.
+            int columnIndexId = f0.o.a.l(c, "id");
+            int columnIndexTitle = f0.o.a.l(c, "title");
+            int columnIndexDate = f0.o.a.l(c, "date");
+            int columnIndexTime = f0.o.a.l(c, "time");
+            int columnIndexRepeat = f0.o.a.l(c, "repeat");
+            int columnIndexMarker = f0.o.a.l(c, "marker");
+            int columnIndexReportAs = f0.o.a.l(c,"reportAs");
+            int columnIndexNotifyAdv = f0.o.a.l(c,"notifyAdv");
+            int columnIndexIsFav = f0.o.a.l(c,"isFav");
+            int columnIndexAlarmId = f0.o.a.l(c,"alarmId");
+            int columnIndexIsDone = f0.o.a.l(c,"isDone");
+
+            // The list is sized from the row count. A query with no rows gives an empty list,
+            // never null.
+            final ArrayList<AddNewReminderEntity> fetchedRemindersList = new ArrayList<>(c.getCount());
+            while (c.moveToNext()) {
+                final AddNewReminderEntity _item;
+
+
+                final int _tmpId;
+                _tmpId = c.getInt(columnIndexId);
+
+                final String _tmpTitle;
+                _tmpTitle = c.getString(columnIndexTitle);
+                final String _tmpDate;
+                _tmpDate = c.getString(columnIndexDate);
+                final String _tmpTime;
+                _tmpTime = c.getString(columnIndexTime);
+                final String _tmpRepeat;
+                _tmpRepeat = c.getString(columnIndexRepeat);
+                final String _tmpMarker;
+                _tmpMarker = c.getString(columnIndexMarker);
+                final String _tmpReportAs;
+                _tmpReportAs = c.getString(columnIndexReportAs);
+                final String _tmpNotifyAdv;
+                _tmpNotifyAdv = c.getString(columnIndexNotifyAdv);
+                final boolean _tmpIsFav;
+                final int _tmp_1;
+                _tmp_1 = c.getInt(columnIndexIsFav);
+                // Any non-zero stored value reads as true, not just 1.
+                _tmpIsFav = _tmp_1 != 0;
+                final int _tmpAlarmId;
+                _tmpAlarmId = c.getInt(columnIndexAlarmId);
+                final boolean _tmpIsDone;
+                final int _tmp_2;
+                _tmp_2 = c.getInt(columnIndexIsDone);
+                _tmpIsDone = _tmp_2 != 0;
+                // The arguments are positional and follow the constructor's order, with isFav
+                // before alarmId.
+                _item = new AddNewReminderEntity(_tmpId,_tmpTitle,_tmpDate,_tmpTime,_tmpRepeat,_tmpMarker,_tmpReportAs,_tmpNotifyAdv,_tmpIsFav,_tmpAlarmId,_tmpIsDone);
+                fetchedRemindersList.add(_item);
+            }
+            return fetchedRemindersList;
+        } finally {
+            // Both calls run whether the loop finishes or throws, and the cursor is closed first.
+            c.close();
+            statement.g();
+        }
+    }
+}

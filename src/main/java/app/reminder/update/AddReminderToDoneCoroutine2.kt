@@ -1,0 +1,25 @@
+package app.reminder.update
+
+import app.reminder.db.AddNewReminderEntity
+import app.reminder.db.ReminderDaoImpl
+import app.reminder.utils.ReminderUtils
+import com.velnonex.withalarm.fragment.TodayFragment
+
+/**
+ * Marks the reminder done and saves it; on success the today list is refreshed.
+ */
+suspend fun addReminderToDoneCoroutine2(fragment: TodayFragment, reminder: AddNewReminderEntity) {
+    // Set on the passed object before saving, so the in-memory item reads done even when nothing
+    // is saved.
+    reminder.isDone = true
+    val dao: ReminderDaoImpl = fragment.reminderDatabase.reminderDao() as ReminderDaoImpl
+    val updateCount: Int = dao.update(reminder)
+
+    // A count of zero means no stored row matched; the failure toast reuses the add-failure text.
+    if (updateCount > 0) {
+        fragment.activity?.let { ReminderUtils.showToast(it, "Marked as Done") }
+        TodayFragment.refreshReminders(fragment) // ✅ Auto refresh UI
+    } else {
+        fragment.activity?.let { ReminderUtils.showToast(it, "Reminder Added Failed") }
+    }
+}

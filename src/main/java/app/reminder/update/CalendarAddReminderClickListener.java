@@ -1,0 +1,27 @@
+package app.reminder.update;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velnonex.withalarm.activity.AddNewReminder;
+import com.velnonex.withalarm.fragment.CalendarFragment;
+
+/**
+ * Opens the add-reminder screen from the calendar tab.
+ */
+public final class CalendarAddReminderClickListener implements View.OnClickListener {
+    public final CalendarFragment calendarFragment;
+
+    public CalendarAddReminderClickListener(CalendarFragment calendarFragment) {
+        this.calendarFragment = calendarFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(this.calendarFragment.getContext(), AddNewReminder.class);
+        // Raw flag value; setFlags replaces any flags already on the intent rather than adding to
+        // them.
+        intent.setFlags(67141632);
+        this.calendarFragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,104 @@
+package app.reminder.update
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.reminder.db.AddNewReminderEntity
+import app.reminder.util.ReminderUtils
+import app.ui.tabs.ReminderListAdapter.ReminderItemListener
+import com.velnonex.withalarm.R
+import com.velnonex.withalarm.activity.AddNewReminder
+import com.velnonex.withalarm.databinding.BottomSheetAllReminderDialogBinding
+import com.velnonex.withalarm.fragment.FavouritesReminderFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
+
+/**
+ * in FavouritesReminderFragment ReminderItemListener object implement class
+ */
+
+class FavouritesItemActions(private val fragment: FavouritesReminderFragment) : ReminderItemListener {
+
+    override fun shareReminder(position: Int) {
+        val shareText = fragment.reminders[position].title
+        fragment.activity?.let {
+            // Drops the first five characters of the title; a null title or one shorter than five
+            // characters throws.
+            ReminderUtils.shareText(it, shareText!!.substring(5))
+        }
+    }
+
+    override fun markDone(position: Int) {
+        val reminder = fragment.reminders[position]
+
+        // Runs in the fragment's lifecycle scope, so the write is cancelled if the fragment is
+        // destroyed first.
+        fragment.lifecycleScope.launch {
+            val reminderDao = fragment.reminderDatabase?.reminderDao()
+
+            // The entity is written as held in the list; a null database makes this line throw.
+            if( reminderDao?.update(reminder)!! > 0) {
+                fragment.activity?.let { mContext ->
+                    ReminderUtils.showToast(mContext, "Marked as Done")
+                    // The list reloads only while the fragment is still attached to an activity.
+                    fragment.loadReminderList()
+                }
+            }else{
+                fragment.activity?.let { mContext ->
+                    ReminderUtils.showToast(mContext, "Reminder Added Failed")
+                }
+            }
+        }
+    }
+
+
+    // each item-post details option click
+    override fun showOptions(position: Int) {
+        val reminder = fragment.reminders[position]
+
+        val sheetDialog = BottomSheetDialog(fragment.requireActivity())
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(sheetDialog.context),
+            R.layout.bottom_sheet_all_reminder_dialog,
+            null,
+            false
+        ) as BottomSheetAllReminderDialogBinding
+        sheetDialog.setContentView(binding.root)
+        sheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+
+        // The content view's parent is the sheet container, which exists only after setContentView
+        // above.
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.root.parent as View)
+
+        // In pixels; the sheet opens showing up to this height.
+        bottomSheetBehavior.peekHeight = 1000
+
+        binding.tvDone.text = if(reminder.isDone) "UnDone" else "Done"
+
+        // called options for each reminder item
+        binding.llEdit.setOnClickListener( FavouritesTaskActionListener(0, fragment, sheetDialog, reminder) )
+        // Codes follow this listener's own numbering, which differs from TaskActionListener's;
+        // keep each code paired with its row.
+        binding.llFavourite.setOnClickListener( FavouritesTaskActionListener(1, fragment, sheetDialog, reminder) )
+        binding.llDelete.setOnClickListener( FavouritesTaskActionListener(2, fragment, sheetDialog, reminder) )
+        binding.llShare.setOnClickListener( FavouritesTaskActionListener(3, fragment, sheetDialog, reminder) )
+        binding.llCopy.setOnClickListener( FavouritesTaskActionListener(4, fragment, sheetDialog, reminder) )
+        binding.llDone.setOnClickListener( FavouritesTaskActionListener(5, fragment, sheetDialog, reminder) )
+
+        sheetDialog.show()
+    }
+
+    override fun editReminder(position: Int) {
+        val reminder: AddNewReminderEntity = fragment.reminders[position]
+
+        val intent = Intent(fragment.context, AddNewReminder::class.java)
+        intent.putExtra("add_reminder_table", reminder)
+        fragment.startActivity(intent)
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.reminder.update
+
+import android.view.View
+import app.reminder.util.ReminderUtils
+import com.velnonex.withalarm.fragment.OverDueFragment
+
+class OverDueReminderLoader(private val fragment: OverDueFragment) {
+
+    suspend fun load() {
+        val list = fragment.getReminderDatabase().reminderDao().getRemindersByDone(false)
+
+        // Cleared before refilling so that repeated loads do not stack duplicate entries in the
+        // shared list.
+        fragment.reminderList.clear()
+
+        list.forEach { i ->
+            val now = System.currentTimeMillis()
+            val date = ReminderUtils.dateTimeFormat.parse("${i.date} ${i.time}")
+            // Only reminders whose date plus time already lies in the past are kept, and the parse
+            // must return a date.
+            if (now > date!!.time) {
+                fragment.reminderList.add(i)
+            }
+        }
+
+        if (fragment.reminderList.isEmpty()) {
+            fragment.binding.rvOverDueReminderList.visibility = View.GONE
+            fragment.binding.llEmptyLayout.visibility = View.VISIBLE
+        } else {
+            fragment.binding.rvOverDueReminderList.visibility = View.VISIBLE
+            fragment.binding.llEmptyLayout.visibility = View.GONE
+        }
+
+        fragment.adapter.notifyDataSetChanged()
+    }
+}

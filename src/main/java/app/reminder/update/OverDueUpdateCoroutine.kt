@@ -1,0 +1,18 @@
+package app.reminder.update
+
+import app.reminder.db.AddNewReminderEntity
+import app.reminder.db.ReminderDaoImpl
+import app.reminder.util.ReminderUtils
+import com.velnonex.withalarm.fragment.OverDueFragment
+
+suspend fun updateOverDueReminder(fragment: OverDueFragment, reminder: AddNewReminderEntity) {
+    // This toggles the flag on the passed object in place, so it stays flipped even if no row is
+    // updated.
+    reminder.isFav = !reminder.isFav
+    val result = (fragment.getReminderDatabase().reminderDao() as ReminderDaoImpl).update(reminder)
+    if (result > 0) {
+        fragment.reloadReminders()
+    } else {
+        fragment.activity?.let { ReminderUtils.showMessage(it, "Reminder Added Failed") }
+    }
+}

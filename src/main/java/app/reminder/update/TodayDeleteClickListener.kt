@@ -1,0 +1,38 @@
+package app.reminder.update
+
+import android.content.DialogInterface
+import androidx.lifecycle.lifecycleScope
+import app.reminder.db.AddNewReminderEntity
+import app.reminder.db.ReminderDaoImpl
+import app.reminder.utils.ReminderUtils
+import com.velnonex.withalarm.fragment.TodayFragment
+import kotlinx.coroutines.launch
+
+class TodayDeleteClickListener(private val fragment: TodayFragment, val reminder: AddNewReminderEntity) :
+    DialogInterface.OnClickListener {
+    /**
+     * `which` is ignored, so any dialog button wired to this deletes the reminder.
+     */
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        fragment.lifecycleScope.launch { deleteReminderCoroutine(fragment, reminder) }
+    }
+
+    private suspend fun deleteReminderCoroutine(fragment: TodayFragment, reminder: AddNewReminderEntity) {
+        val dao: ReminderDaoImpl = fragment.reminderDatabase.reminderDao() as ReminderDaoImpl
+        val updateCount: Int = dao.delete(reminder)
+
+        // The alarm is cancelled only when a row was actually deleted; on zero the alarm is kept
+        // and the list is not refreshed.
+        if (updateCount > 0) {
+            // ✅ Cancel the associated alarm
+            fragment.activity?.let { ReminderUtils.cancelAlarm(it, reminder.alarmId) }
+
+            // ✅ Refresh UI to reflect deleted item
+            TodayFragment.refreshReminders(fragment)
+
+        } else {
+            // ❌ Show failure message
+            fragment.activity?.let { ReminderUtils.showToast(it, "Delete Fail") }
+        }
+    }
+}

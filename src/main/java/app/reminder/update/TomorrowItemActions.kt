@@ -1,0 +1,98 @@
+package app.reminder.update
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.reminder.db.AddNewReminderEntity
+import app.reminder.util.ReminderUtils
+import app.ui.tabs.ReminderListAdapter.ReminderItemListener
+import com.velnonex.withalarm.R
+import com.velnonex.withalarm.activity.AddNewReminder
+import com.velnonex.withalarm.databinding.BottomSheetAllReminderDialogBinding
+import com.velnonex.withalarm.fragment.TomorrowFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
+
+/**
+ * in TomorrowFragment ReminderItemListener object implement class
+ */
+class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItemListener {
+
+    override fun shareReminder(position: Int) {
+        val shareText = fragment.tomorrowReminders[position].title
+        fragment.activity?.let {
+            // Drops the first five characters of the title; a null title or one shorter than five
+            // characters throws.
+            ReminderUtils.shareText(it, shareText!!.substring(5))
+        }
+    }
+
+    override fun markDone(position: Int) {
+        val reminder = fragment.tomorrowReminders[position]
+
+        // Runs in the fragment's lifecycle scope, so the write is cancelled if the fragment is
+        // destroyed first.
+        fragment.lifecycleScope.launch {
+            val reminderDao = fragment.reminderDatabase.reminderDao()
+
+            // Writes the entity as held in the list; a result above zero counts as success.
+            if (reminderDao.update(reminder) > 0) {
+                fragment.activity?.let { mContext ->
+                    ReminderUtils.showToast(mContext, "Marked as Done")
+                    // The list reloads only while the fragment is still attached to an activity.
+                    fragment.getReminderList()
+                }
+            } else {
+                fragment.activity?.let { mContext ->
+                    ReminderUtils.showToast(mContext, "Reminder Added Failed")
+                }
+            }
+        }
+    }
+
+    // each item-post details option click
+    override fun showOptions(position: Int) {
+        val reminder = fragment.tomorrowReminders[position]
+
+        val sheetDialog = BottomSheetDialog(fragment.requireActivity())
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(sheetDialog.context),
+            R.layout.bottom_sheet_all_reminder_dialog,
+            null,
+            false
+        ) as BottomSheetAllReminderDialogBinding
+        sheetDialog.setContentView(binding.root)
+        sheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+
+        // The content view's parent is the sheet container, which exists only after setContentView
+        // above.
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.root.parent as View)
+        bottomSheetBehavior.peekHeight = 1000
+
+        // called options for each reminder item
+        binding.llEdit.setOnClickListener(TaskActionListener(0, fragment, sheetDialog, reminder))
+        binding.llDelete.setOnClickListener(TaskActionListener(1, fragment, sheetDialog, reminder))
+        binding.llShare.setOnClickListener(TaskActionListener(2, fragment, sheetDialog, reminder))
+        binding.llCopy.setOnClickListener(TaskActionListener(3, fragment, sheetDialog, reminder))
+        // These codes differ from FavouritesTaskActionListener's: here delete is 1 and favourite
+        // is 4; keep each code with its row.
+        binding.llFavourite.setOnClickListener(TaskActionListener(4, fragment, sheetDialog, reminder))
+        binding.llDone.setOnClickListener(TaskActionListener(5, fragment, sheetDialog, reminder))
+
+        sheetDialog.show()
+    }
+
+    override fun editReminder(position: Int) {
+        val reminder: AddNewReminderEntity = fragment.tomorrowReminders[position]
+
+        val intent = Intent(fragment.context, AddNewReminder::class.java)
+        intent.putExtra("add_reminder_table", reminder)
+        fragment.startActivity(intent)
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.reminder.update
+
+import app.reminder.db.AddNewReminderEntity
+import app.reminder.utils.ReminderUtils
+import com.velnonex.withalarm.fragment.UpcomingFragment
+
+class UpcomingMarkDoneJob(
+    private val fragment: UpcomingFragment,
+    private val reminder: AddNewReminderEntity
+) {
+    suspend fun run() {
+        // isDone is set on the passed entity before saving, so it stays true in memory even when
+        // the update fails.
+        reminder.isDone = true
+        val res = fragment.reminderDatabase.reminderDao().update(reminder)
+        if (res > 0) {
+            fragment.activity?.let { ReminderUtils.showToast(it, "Marked as Done") }
+            UpcomingFragment.reloadReminders(fragment)
+        } else {
+            fragment.activity?.let { ReminderUtils.showToast(it, "Reminder Added Failed") }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.reminder.update;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.reminder.util.ReminderUtils;
+import app.ui.tabs.ReminderListAdapter.ReminderItemListener;
+
+/**
+ * Routes row actions from the upcoming list; each position must index upcomingReminderList.
+ */
+public final class UpcomingReminderActionListener implements ReminderItemListener {
+    public final AllReminderFragment owner;
+
+    public UpcomingReminderActionListener(AllReminderFragment allReminderFragment) {
+        this.owner = allReminderFragment;
+    }
+
+    @Override
+    public void onDeleteClick(int position) {
+        AllReminderFragment.deleteReminder(this.owner, this.owner.upcomingReminderList.get(position));
+    }
+
+    @Override
+    public void onEditClick(int position) {
+        AllReminderFragment.editReminder(this.owner, this.owner.upcomingReminderList.get(position));
+    }
+
+    @Override
+    public void onDetailsClick(int position) {
+        AllReminderFragment.openDetails(this.owner, this.owner.upcomingReminderList.get(position));
+    }
+
+    @Override
+    public void onCancelClick(int position) {
+        // The title must be at least 5 characters long or substring throws; the first 5 are
+        // dropped, so "abcdeXYZ" gives "XYZ".
+        String reminderId = this.owner.upcomingReminderList.get(position).title;
+        FragmentActivity activity = this.owner.getActivity();
+        // If the fragment is detached there is no activity, so the cancel is silently skipped.
+        if (activity != null) {
+            String reminderId2 = reminderId.substring(5, reminderId.length());
+            ReminderUtils.cancelAlarm(activity, reminderId2);
+        }
+    }
+}

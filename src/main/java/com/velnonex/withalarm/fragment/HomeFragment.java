@@ -1,0 +1,157 @@
+package com.velnonex.withalarm.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.MainBinding;
+import app.ui.tabs.ReminderPagerAdapter;
+import app.reminder.update.AddReminderClickListener;
+import app.reminder.update.HomeTabSelectionListener;
+
+import com.velnonex.withalarm.R;
+import com.velnonex.withalarm.activity.SearchActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import f0.l.d;
+import f0.o.c.e;
+import f0.o.c.r;
+
+import h0.k.b.f;
+
+/**
+ * Hosts two tabs over a ViewPager; tabLayout and viewPager keep the references taken from the
+ * binding in O.
+ */
+public final class HomeFragment extends Fragment {
+    public MainBinding binding;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    @Override // androidx.fragment.app.Fragment
+    public void N(Menu menu, MenuInflater menuInflater) {
+        f.f(menu, "menu");
+        f.f(menuInflater, "inflater");
+        menuInflater.inflate(R.menu.home_search, menu);
+        // The listener returns true whether or not h() gives an activity, so when there is none
+        // the click is consumed and nothing starts.
+        menu.findItem(R.id.home_search).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override // android.view.MenuItem.OnMenuItemClickListener
+            public final boolean onMenuItemClick(MenuItem item) {
+                Intent intent = new Intent(HomeFragment.this.k(), SearchActivity.class);
+                intent.setFlags(67141632);
+                Activity activity = HomeFragment.this.h();
+                if (activity != null) {
+                    activity.startActivity(intent);
+                    return true;
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        f.f(layoutInflater, "inflater");
+        ViewDataBinding inflated = d.c(layoutInflater, R.layout.fragment_home, viewGroup, false);
+        f.b(inflated, "DataBindingUtil.inflate(…t_home, container, false)");
+        this.binding = (MainBinding) inflated;
+        u0(true);
+        MainBinding mainBinding = this.binding;
+        if (mainBinding != null) {
+            mainBinding.addReminderButton.setOnClickListener(new AddReminderClickListener(this));
+            MainBinding mainBinding2 = this.binding;
+            if (mainBinding2 != null) {
+                TabLayout tabLayout2 = mainBinding2.tabLayout;
+                this.tabLayout = tabLayout2;
+                this.viewPager = mainBinding2.viewPager;
+                // tabLayout and viewPager are copied from the binding; every later check re-reads
+                // the field and ends in throw null if it is null, so the method either returns the
+                // root view or does not return.
+                if (tabLayout2 != null) {
+                    // Tabs are added in the order All then Favorites, which fixes their positions
+                    // at 0 and 1.
+                    TabLayout.g allTab = tabLayout2.h();
+                    allTab.a("All");
+                    tabLayout2.a(allTab, tabLayout2.e_3.isEmpty());
+                    TabLayout tabLayout3 = this.tabLayout;
+                    if (tabLayout3 != null) {
+                        TabLayout.g favoritesTab = tabLayout3.h();
+                        favoritesTab.a("Favorites");
+                        tabLayout3.a(favoritesTab, tabLayout3.e_3.isEmpty());
+                        TabLayout tabLayout4 = this.tabLayout;
+                        if (tabLayout4 != null) {
+                            tabLayout4.setTabGravity(0);
+                            Context context = n0();
+                            f.b(context, "requireContext()");
+                            e activity = h();
+                            // fragmentManager is null when h() returns null; the adapter receives
+                            // it as is.
+                            r fragmentManager = activity != null ? activity.l() : null;
+                            TabLayout tabLayout5 = this.tabLayout;
+                            if (tabLayout5 != null) {
+                                // getTabCount() is read after both tabs are added, so the adapter
+                                // is built with a count of 2; any new tab must be added before
+                                // this line.
+                                ReminderPagerAdapter reminderPagerAdapter = new ReminderPagerAdapter(context, fragmentManager, tabLayout5.getTabCount());
+                                ViewPager viewPager2 = this.viewPager;
+                                if (viewPager2 != null) {
+                                    viewPager2.setAdapter(reminderPagerAdapter);
+                                    ViewPager viewPager3 = this.viewPager;
+                                    if (viewPager3 != null) {
+                                        viewPager3.b(new TabLayout.h(this.tabLayout));
+                                        TabLayout tabLayout6 = this.tabLayout;
+                                        if (tabLayout6 != null) {
+                                            // register the tab selection listener only once
+                                            HomeTabSelectionListener tabSelectionListener = new HomeTabSelectionListener(this);
+                                            if (!tabLayout6.K.contains(tabSelectionListener)) {
+                                                tabLayout6.K.add(tabSelectionListener);
+                                            }
+                                            ViewDataBinding rootBinding = this.binding;
+                                            if (rootBinding != null) {
+                                                // Returns the root view c of the same binding whose
+                                                // views were wired above.
+                                                return rootBinding.c;
+                                            }
+                                            f.j("fragmentHomeBinding");
+                                            throw null;
+                                        }
+                                        f.i();
+                                        throw null;
+                                    }
+                                    f.i();
+                                    throw null;
+                                }
+                                f.i();
+                                throw null;
+                            }
+                            f.i();
+                            throw null;
+                        }
+                        f.i();
+                        throw null;
+                    }
+                    f.i();
+                    throw null;
+                }
+                f.i();
+                throw null;
+            }
+            f.j("fragmentHomeBinding");
+            throw null;
+        }
+        f.j("fragmentHomeBinding");
+        throw null;
+    }
+}

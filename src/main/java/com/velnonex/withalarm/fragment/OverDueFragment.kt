@@ -1,0 +1,93 @@
+package com.velnonex.withalarm.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.velnonex.withalarm.R
+import com.velnonex.withalarm.database.ReminderDatabase
+import app.databinding.OverdueListBaseBinding
+import app.reminder.db.AddNewReminderEntity
+import app.reminder.update.OverDueItemListener
+import app.reminder.update.OverDueReminderLoader
+import app.ui.tabs.ReminderListAdapter
+import app.preferences.AppPreferences
+import kotlinx.coroutines.launch
+
+class OverDueFragment : Fragment() {
+    lateinit var fragmentOverDueBinding: OverdueListBaseBinding
+    lateinit var remindeLisAdapter: ReminderListAdapter
+    lateinit var reminderDatabase: ReminderDatabase
+    private lateinit var mySharedPreferences: AppPreferences
+    var reminderInterval: String = "15 minutes"
+    /**
+     * Kept as one instance handed to the adapter, so loads must change its contents rather than
+     * replace it.
+     */
+    val reminderList: ArrayList<AddNewReminderEntity> = ArrayList()
+
+    companion object {
+        // Starts the same loader used by onCreateView on the given fragment's lifecycleScope, so
+        // the load stops when that fragment's lifecycle ends.
+        fun reloadReminders(fragment: OverDueFragment) {
+            fragment.lifecycleScope.launch(block = OverDueReminderLoader(fragment))
+        }
+    }
+
+     override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        fragmentOverDueBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_over_due, container, false
+        )
+        setHasOptionsMenu(true)
+
+        reminderDatabase = ReminderDatabase.getInstance(requireContext())
+        mySharedPreferences = AppPreferences(requireContext())
+
+        remindeLisAdapter = ReminderListAdapter(
+                requireContext(),
+                reminderList,
+                OverDueItemListener(this),
+                mySharedPreferences
+        )
+        val layoutManager = LinearLayoutManager(context)
+        fragmentOverDueBinding.rvOverDueReminderList.layoutManager = layoutManager
+        fragmentOverDueBinding.rvOverDueReminderList.setHasFixedSize(true)
+        fragmentOverDueBinding.rvOverDueReminderList.adapter = remindeLisAdapter
+
+       // Launched only after the adapter is attached, since the loader receives this fragment and
+       // may touch its adapter and binding.
+       lifecycleScope.launch(block = OverDueReminderLoader(this@OverDueFragment))
+
+        return fragmentOverDueBinding.root
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.home, menu)
+        val searchItem = menu.findItem(R.id.search)
+        val searchView: androidx.appcompat.widget.SearchView = searchItem.actionView as androidx.appcompat.widget.SearchView
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            // Filtering runs on the adapter's list; returning true marks the event as handled.
+            override fun a(p0: String?): Boolean {
+                remindeLisAdapter.Filter().filter(p0.toString())
+                return true
+            }
+
+            // Returns true without filtering.
+            override fun b(p0: String?): Boolean {
+                return true
+            }
+
+        })
+    }
+}

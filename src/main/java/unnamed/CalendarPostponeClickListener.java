@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import app.reminder.activity.tasks.UpdatePostponeReminderTask;
+import app.reminder.db.AddNewReminderEntity;
+import app.reminder.main.util.ReminderUtils;
+import com.velnonex.withalarm.activity.CalendarDayActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Serves two dialog buttons, chosen by branch. For branch 1, data is the String[] of option
+ * labels. For branch 0, data is the AddNewReminderEntity to move. Target is the
+ * CalendarDayActivity that holds the chosen option.
+ */
+public final class CalendarPostponeClickListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            int i2 = this.branch;
+            if (i2 != 0) {
+                if (i2 != 1) {
+                    // Any other branch value throws a NullPointerException.
+                    throw null;
+                }
+                // Branch 1 stores the option picked from the list
+                ((CalendarDayActivity) this.target).selectedPostponeOption = ((String[]) this.data)[i];
+                return;
+            }
+            // Branch 0 postpones the reminder by the stored option
+            CalendarDayActivity calendarDayActivity = (CalendarDayActivity) this.target;
+            AddNewReminderEntity reminder = (AddNewReminderEntity) this.data;
+            String option = calendarDayActivity.selectedPostponeOption;
+            // The date and time, joined by one space, must match dateTimeFormat, or parse throws
+            // ParseException.
+            Date date = ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time);
+            // New reminder time in millis, handed to the update task
+            h0.k.b.i postponedAt = new h0.k.b.i();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(date.getTime());
+            // Tomorrow counts from the reminder's own date, not today. The add rolls over month
+            // and year, so 31 Dec gives 1 Jan.
+            calendar.add(Calendar.DATE, 1);
+            SimpleDateFormat dateFormat = ReminderUtils.dateFormat;
+            String tomorrow = dateFormat.format(Long.valueOf(calendar.getTimeInMillis()));
+            if (option.equals("15 minutes")) {
+                // Offsets count from the scheduled time, not from now. 900000 ms is 15 minutes, so
+                // 09:00 becomes 09:15.
+                postponedAt.e = date.getTime() + 900000;
+                Log.d(calendarDayActivity.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.e);
+            } else if (option.equals("30 minutes")) {
+                postponedAt.e = date.getTime() + 1800000;
+                Log.d(calendarDayActivity.tag, "updatePostponeReminder:THIRTY_MINUTES " + postponedAt.e);
+            } else if (option.equals("1 hour")) {
+                postponedAt.e = date.getTime() + 3600000;
+                Log.d(calendarDayActivity.tag, "updatePostponeReminder: " + postponedAt.e);
+            } else if (option.equals("Tomorrow at 10:00")) {
+                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 10:00");
+                postponedAt.e = tomorrowAt.getTime();
+                Log.d(calendarDayActivity.tag, "updatePostponeReminder: " + dateFormat.format(Long.valueOf(calendar.getTimeInMillis())));
+            } else if (option.equals("Tomorrow at 14:00")) {
+                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 14:00");
+                postponedAt.e = tomorrowAt.getTime();
+            } else {
+                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 18:00");
+                postponedAt.e = tomorrowAt.getTime();
+            }
+            // Date and time are rebuilt from the millis, so 23:50 plus 30 minutes moves to the
+            // next date at 00:20.
+            String postponedDate = dateFormat.format(Long.valueOf(postponedAt.e));
+            String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.e));
+            g0.f.b.b.v.d.r(f0.q.j.a(calendarDayActivity), null, null, new UpdatePostponeReminderTask(calendarDayActivity, reminder, postponedDate, postponedTime, postponedAt, option, null), 3, null);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final int branch;
+    public final Object data;
+    public final Object target;
+
+    public  CalendarPostponeClickListener(int i, Object obj, Object obj2) {
+        this.branch = i;
+        this.target = obj;
+        this.data = obj2;
+    }
+
+    // Rethrows checked exceptions such as ParseException without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.velnonex.withalarm.activity.AddNewReminder;
+import com.velnonex.withalarm.fragment.OverDueFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.reminder.db.AddNewReminderEntity;
+import app.reminder.update.DeleteButtonListener;
+import app.reminder.update.KeepDialogListener;
+import app.reminder.update.OverDueMarkDoneJob;
+import app.reminder.update.RetryDialogListener;
+import app.reminder.utils.ReminderUtils;
+
+/**
+ * A single listener for every action of an overdue reminder's bottom sheet. Each action dismisses
+ * the sheet first.
+ */
+public final class OverDueActionListener implements View.OnClickListener {
+
+    // Bottom-sheet action: 0 edit, 1 delete, 2 postpone, 3 share, 4 copy, 5 OverDueMarkDoneJob
+    public final int kind;
+
+    /**
+     * Must be an OverDueFragment. It is cast on each click, so a wrong type fails only when
+     * clicked.
+     */
+    public final Object fragment;
+
+    /**
+     * Must be the BottomSheetDialog that hosts the action.
+     */
+    public final Object dialog;
+
+    public final Object reminder;
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind){
+            case 0: {
+                ((BottomSheetDialog) dialog).dismiss();
+                final OverDueFragment this_ = (OverDueFragment) fragment;
+                AddNewReminderEntity reminder = (AddNewReminderEntity) this.reminder;
+                Intent intent = new Intent(this_.getContext(), AddNewReminder.class);
+                // AddNewReminder receives the reminder under this key, so both sides must use the
+                // same string.
+                intent.putExtra("add_reminder_table", reminder);
+                this_.startActivity(intent);
+                break;
+            }
+
+            case 1:
+                ((BottomSheetDialog) dialog).dismiss();
+                final OverDueFragment this__ = (OverDueFragment) fragment;
+                AddNewReminderEntity reminder1 = (AddNewReminderEntity) this.reminder;
+                // requireContext throws IllegalStateException if the fragment is no longer
+                // attached.
+                MaterialAlertDialogBuilder deleteDialog = new MaterialAlertDialogBuilder(this__.requireContext());
+                deleteDialog.setTitle("Delete the task");
+                deleteDialog.setMessage("Are you sure you want to delete the task ?");
+                deleteDialog.setNegativeButton((CharSequence) "Cancel",
+                        (DialogInterface.OnClickListener) KeepDialogListener.INSTANCE);
+                deleteDialog.setPositiveButton((CharSequence) "Delete",
+                        (DialogInterface.OnClickListener) (new DeleteButtonListener(this__, reminder1)));
+                deleteDialog.show();
+                break;
+
+            case 2:
+                ((BottomSheetDialog) dialog).dismiss();
+                final OverDueFragment this___ = (OverDueFragment) fragment;
+                AddNewReminderEntity reminder2 = (AddNewReminderEntity) this.reminder;
+
+
+                // The same array goes to the list listener, which looks up the clicked index in
+                // this order.
+                final String[] listItemsSnooze = new String[]{"15 minutes", "30 minutes", "1 hour",
+                        "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
+
+                MaterialAlertDialogBuilder postponeDialog = new MaterialAlertDialogBuilder(this___.requireContext());
+                postponeDialog.setTitle((CharSequence) "PostPone");
+
+                // Item 0 is shown checked, but presetting the check delivers no click to the
+                // listener.
+                postponeDialog.setSingleChoiceItems((CharSequence[]) listItemsSnooze, 0,
+                        (DialogInterface.OnClickListener) (new OverDuePostponeListener(1, this___, listItemsSnooze)));
+
+                postponeDialog.setNegativeButton((CharSequence) "Cancel",
+                        (DialogInterface.OnClickListener) RetryDialogListener.INSTANCE);
+
+                postponeDialog.setPositiveButton((CharSequence) "Postpone",
+                        (DialogInterface.OnClickListener) (new OverDuePostponeListener(0, this___, reminder2)));
+
+                postponeDialog.show();
+                break;
+
+            case 3: {
+                ((BottomSheetDialog) dialog).dismiss();
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Android Studio Pro");
+                intent.putExtra(Intent.EXTRA_TEXT, ((AddNewReminderEntity) reminder).title);
+                intent.setType("text/plain");
+                OverDueFragment fragment = (OverDueFragment) this.fragment;
+                fragment.startActivity(intent);
+                break;
+            }
+
+            case 4:
+                ((BottomSheetDialog) dialog).dismiss();
+                final OverDueFragment overdueFragment4 = (OverDueFragment) fragment;
+                String txt = ((AddNewReminderEntity) reminder).title;
+                Activity activity4 = overdueFragment4.getActivity();
+                // getActivity returns null once the fragment is detached. In that case the copy
+                // and the toast are both skipped silently.
+                Object systemService = activity4 != null ? activity4.getSystemService("clipboard") : null;
+                ClipboardManager clipboard4 = (ClipboardManager) systemService;
+                ClipData sc4 = ClipData.newPlainText("label", txt);
+                if (clipboard4 != null) {
+                    clipboard4.setPrimaryClip(sc4);
+                }
+                FragmentActivity activity4_1 = overdueFragment4.getActivity();
+                if (activity4_1 != null) {
+                    ReminderUtils.showToast(activity4_1, "Copied to clipboard");
+                }
+                break;
+
+            case 5:
+                ((BottomSheetDialog) dialog).dismiss();
+                final OverDueFragment this___5 = (OverDueFragment) fragment;
+                AddNewReminderEntity reminder5 = (AddNewReminderEntity) this.reminder;
+
+                // launches the job in the fragment's lifecycle scope
+                g0.f.b.b.v.d.r(LifecycleOwnerKt.getLifecycleScope(this___5), null, null,
+                        new OverDueMarkDoneJob(this___5, reminder5, null), 3, null);
+                break;
+
+            // Any other kind ignores the click and leaves the sheet open.
+            default:
+        }
+    }
+
+    public OverDueActionListener(int kind,
+                                 Object fragment,
+                                 Object dialog,
+                                 Object reminder) {
+
+        this.kind = kind;
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.reminder = reminder;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import com.velnonex.withalarm.fragment.DoneReminderFragment;
+
+import app.reminder.db.AddNewReminderEntity;
+import app.reminder.update.DoneReminderPostponeUpdate;
+import app.reminder.utils.ReminderUtils;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Ref;
+
+import java.text.ParseException;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Serves both parts of the postpone dialog on a DoneReminderFragment. A list click stores the
+ * chosen label in the fragment's reminderInterval, and the Postpone button reads it back.
+ */
+public final class PostponeReminderListener implements DialogInterface.OnClickListener {
+
+    // 0: postpone button of the dialog, 1: an interval picked from the list
+    public final int kind;
+
+    public final Object owner;
+
+    /**
+     * kind 0 expects an AddNewReminderEntity, and kind 1 expects the String[] of labels indexed by
+     * which.
+     */
+    public final Object data;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind){
+            case 0:
+                try {
+                    final DoneReminderFragment this_ = (DoneReminderFragment) owner;
+                    AddNewReminderEntity reminder = (AddNewReminderEntity) data;
+                    // Compared by exact text below. Any label not matched falls to Tomorrow at
+                    // 18:00, and a null throws NullPointerException at equals.
+                    final String reminderInterval = (String) this_.reminderInterval;
+                    // Offsets count from the reminder's own date and time, not from now. For
+                    // example, 09:50 plus 15 minutes gives 10:05.
+                    Date it = ReminderUtils.reminderDateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
+                    final Ref.LongRef updateReminder = new Ref.LongRef();
+
+                    Calendar calendar    = Calendar.getInstance();
+                    calendar.setTimeInMillis(it.getTime());
+
+                    // "Tomorrow" is the day after the reminder's date. Calendar.add rolls over
+                    // month and year ends, so Dec 31 gives Jan 1.
+                    calendar.add(Calendar.DATE, 1);
+                    String fTomorrow = ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
+
+                    if (reminderInterval.equals("15 minutes")) {
+                        // 900000 ms = 15 × 60 × 1000. The next two are 30 minutes and 60 minutes.
+                        updateReminder.element = it.getTime() + 900000;
+                        Log.d(this_.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + updateReminder.element);
+                    } else if (reminderInterval.equals("30 minutes")) {
+                        updateReminder.element = it.getTime() + 1800000;
+                        Log.d(this_.TAG, "updatePostponeReminder: THIRTY_MINUTES" + updateReminder.element);
+                    } else if (reminderInterval.equals("1 hour")) {
+                        updateReminder.element = it.getTime() + 3600000;
+                        Log.d(this_.TAG, "updatePostponeReminder: ONE_HOUR" + updateReminder.element);
+                    } else if (reminderInterval.equals("Tomorrow at 10:00")) {
+                        Date dateTime = ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 10:00"));
+                        updateReminder.element = dateTime.getTime();
+                        Log.d(this_.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
+                    } else {
+                        // Every remaining label, known or not, ends up at 14:00 or 18:00.
+                        Date dateTime = (reminderInterval.equals("Tomorrow at 14:00") ? ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 14:00"))
+                                : ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 18:00")));
+                        updateReminder.element = dateTime.getTime();
+                    }
+
+                    final String fDay = ReminderUtils.dateFormat.format(updateReminder.element);
+                    final String fDate = ReminderUtils.storageFormat.format(updateReminder.element);
+                    // launches the update in the fragment's lifecycle scope
+                    g0.f.b.b.v.d.r(LifecycleOwnerKt.getLifecycleScope(this_), null, null,
+                            new DoneReminderPostponeUpdate(this_, reminder, fDay, fDate, updateReminder, (String) reminderInterval, null), 3, null);
+                } catch (ParseException e) {
+                    // A malformed stored date or time escapes unchecked and crashes the click.
+                    throw sneakyThrow(e);
+                }
+
+                break;
+
+            case 1:
+                final DoneReminderFragment this__ = (DoneReminderFragment) owner;
+                String[] list = (String[]) data;
+                // which indexes the same array given to setSingleChoiceItems, so their order must
+                // stay identical.
+                final String selectedPost = (String) list[which];
+                this__.reminderInterval = (String) selectedPost;
+        }
+    }
+
+    public PostponeReminderListener(int kind,
+                                    Object owner,
+                                    Object data) {
+
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the checked exception passes unchanged. The return
+        // type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import app.reminder.db.AddNewReminderEntity;
+import app.reminder.main.fragment.AllReminderFragment;
+import app.reminder.update.PostponeReminderTask;
+import app.reminder.main.util.ReminderUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * One class for two dialog buttons, switched on branch. For branch 1, data is the String[] of
+ * option labels. For branch 0, data is the AddNewReminderEntity to reschedule. Target is the
+ * AllReminderFragment that stores the choice.
+ */
+public final class ReminderPostponeClickListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            int i2 = this.branch;
+            if (i2 != 0) {
+                if (i2 != 1) {
+                    // Unknown branch values throw a NullPointerException.
+                    throw null;
+                }
+                // Branch 1 stores the option picked from the list
+                ((AllReminderFragment) this.target).selectedPostponeOption = ((String[]) this.data)[i];
+                return;
+            }
+            // Branch 0 postpones the reminder by the stored option
+            AllReminderFragment allReminderFragment = (AllReminderFragment) this.target;
+            AddNewReminderEntity reminder = (AddNewReminderEntity) this.data;
+            String str = allReminderFragment.selectedPostponeOption;
+            // The joined date and time must fit dateTimeFormat, or parse throws ParseException.
+            Date date = ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time);
+            // New reminder time in millis, handed to the update task
+            h0.k.b.i postponedAt = new h0.k.b.i();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(date.getTime());
+            // Next day is relative to the reminder's date rather than today. Month and year roll
+            // over, so 28 Feb 2023 gives 1 Mar.
+            calendar.add(Calendar.DATE, 1);
+            SimpleDateFormat dateFormat = ReminderUtils.dateFormat;
+            String tomorrow = dateFormat.format(Long.valueOf(calendar.getTimeInMillis()));
+            if (str.equals("15 minutes")) {
+                // Offsets build on the scheduled time: 3600000 ms is one hour, so 08:15 becomes
+                // 09:15.
+                postponedAt.e = date.getTime() + 900000;
+                Log.d(allReminderFragment.tag, "updatePostponeReminder:FIFTEEN_MINUTES " + postponedAt.e);
+            } else if (str.equals("30 minutes")) {
+                postponedAt.e = date.getTime() + 1800000;
+                Log.d(allReminderFragment.tag, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.e);
+            } else if (str.equals("1 hour")) {
+                postponedAt.e = date.getTime() + 3600000;
+                Log.d(allReminderFragment.tag, "updatePostponeReminder: ONE_HOUR" + postponedAt.e);
+            } else if (str.equals("Tomorrow at 10:00")) {
+                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 10:00");
+                postponedAt.e = tomorrowAt.getTime();
+                Log.d(allReminderFragment.tag, "updatePostponeReminder: " + dateFormat.format(Long.valueOf(calendar.getTimeInMillis())));
+            } else if (str.equals("Tomorrow at 14:00")) {
+                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 14:00");
+                postponedAt.e = tomorrowAt.getTime();
+            } else {
+                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 18:00");
+                postponedAt.e = tomorrowAt.getTime();
+            }
+            // Re-deriving date and time from millis keeps them consistent when the shift crosses
+            // midnight. For example, 23:55 plus 15 minutes becomes 00:10 the next day.
+            String postponedDate = dateFormat.format(Long.valueOf(postponedAt.e));
+            String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.e));
+            g0.f.b.b.v.d.r(f0.q.j.a(allReminderFragment), null, null, new PostponeReminderTask(allReminderFragment, reminder, postponedDate, postponedTime, postponedAt, str, null), 3, null);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final int branch;
+    public final Object data;
+    public final Object target;
+
+    public  ReminderPostponeClickListener(int i, Object obj, Object obj2) {
+        this.branch = i;
+        this.target = obj;
+        this.data = obj2;
+    }
+
+    // Rethrows checked exceptions such as ParseException without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

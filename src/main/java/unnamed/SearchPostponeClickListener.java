@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import app.reminder.activity.tasks.UpdatePostponeCoroutine;
+import app.reminder.db.AddNewReminderEntity;
+import app.reminder.main.util.ReminderUtils;
+import com.velnonex.withalarm.activity.SearchActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Two dialog buttons share this class, picked by branch. For branch 1, data is the String[] of
+ * labels. For branch 0, data is the AddNewReminderEntity being postponed. Target is the
+ * SearchActivity that holds the chosen option.
+ */
+public final class SearchPostponeClickListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            int i2 = this.branch;
+            if (i2 != 0) {
+                if (i2 != 1) {
+                    // Branch values other than 0 or 1 throw a NullPointerException.
+                    throw null;
+                }
+                // Branch 1 stores the option picked from the list
+                ((SearchActivity) this.target).selectedPostponeOption = ((String[]) this.data)[i];
+                return;
+            }
+            // Branch 0 postpones the reminder by the stored option
+            SearchActivity searchActivity = (SearchActivity) this.target;
+            AddNewReminderEntity addNewReminderEntity = (AddNewReminderEntity) this.data;
+            String str = searchActivity.selectedPostponeOption;
+            // The text must match dateTimeFormat exactly, or parse throws ParseException.
+            Date date = ReminderUtils.dateTimeFormat.parse(addNewReminderEntity.date + " " + addNewReminderEntity.time);
+            // New reminder time in millis, handed to the update task
+            h0.k.b.i postponedAt = new h0.k.b.i();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(date.getTime());
+            // The next day is taken from the reminder's date, not today, and add rolls over month
+            // ends. For example, 30 Apr gives 1 May.
+            calendar.add(Calendar.DATE, 1);
+            SimpleDateFormat dateFormat = ReminderUtils.dateFormat;
+            String tomorrow = dateFormat.format(Long.valueOf(calendar.getTimeInMillis()));
+            if (str.equals("15 minutes")) {
+                // The minute and hour options add to the scheduled time: 1800000 ms is 30 minutes,
+                // so 10:00 becomes 10:30.
+                postponedAt.e = date.getTime() + 900000;
+                Log.d(searchActivity.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.e);
+            } else if (str.equals("30 minutes")) {
+                postponedAt.e = date.getTime() + 1800000;
+                Log.d(searchActivity.tag, "updatePostponeReminder:THIRTY_MINUTES " + postponedAt.e);
+            } else if (str.equals("1 hour")) {
+                postponedAt.e = date.getTime() + 3600000;
+                Log.d(searchActivity.tag, "updatePostponeReminder: ONE_HOUR" + postponedAt.e);
+            } else if (str.equals("Tomorrow at 10:00")) {
+                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 10:00");
+                postponedAt.e = tomorrowAt.getTime();
+                Log.d(searchActivity.tag, "updatePostponeReminder: " + dateFormat.format(Long.valueOf(calendar.getTimeInMillis())));
+            } else if (str.equals("Tomorrow at 14:00")) {
+                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 14:00");
+                postponedAt.e = tomorrowAt.getTime();
+            } else {
+                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 18:00");
+                postponedAt.e = tomorrowAt.getTime();
+            }
+            // Both strings come from the new millis, so a postpone past midnight also advances the
+            // date. For example, 23:30 plus 1 hour gives 00:30 the next day.
+            String postponedDate = dateFormat.format(Long.valueOf(postponedAt.e));
+            String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.e));
+            g0.f.b.b.v.d.r(f0.q.j.a(searchActivity), null, null, new UpdatePostponeCoroutine(searchActivity, addNewReminderEntity, postponedDate, postponedTime, postponedAt, str, null), 3, null);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final int branch;
+    public final Object data;
+    public final Object target;
+
+    public  SearchPostponeClickListener(int i, Object obj, Object obj2) {
+        this.branch = i;
+        this.target = obj;
+        this.data = obj2;
+    }
+
+    // Rethrows checked exceptions such as ParseException without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import com.velnonex.withalarm.fragment.TodayFragment;
+
+import app.reminder.db.AddNewReminderEntity;
+import app.reminder.update.TodayReminderPostponeUpdate;
+import app.reminder.utils.ReminderUtils;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Ref;
+
+import java.text.ParseException;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Same postpone flow as for done reminders, but bound to a TodayFragment. The list click stores
+ * the label, and the Postpone button reads it.
+ */
+public final class TodayPostponeListener implements DialogInterface.OnClickListener {
+
+    // 0: postpone button of the dialog, 1: an interval picked from the list
+    public final int kind;
+
+    public final Object owner;
+
+    /**
+     * kind 0 expects an AddNewReminderEntity, and kind 1 expects the String[] of labels.
+     */
+    public final Object data;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind){
+            case 0:
+                try {
+                    final TodayFragment todayFragment = (TodayFragment) owner;
+                    AddNewReminderEntity reminder = (AddNewReminderEntity) data;
+                    // Must equal one of the labels below exactly. Unmatched text becomes Tomorrow
+                    // at 18:00, and a null throws at equals.
+                    final String reminderInterval = (String) todayFragment.reminderInterval;
+                    // Postponing starts from the scheduled time, so 23:50 plus 15 minutes lands on
+                    // 00:05 the next day.
+                    Date it = ReminderUtils.reminderDateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
+
+
+                    final Ref.LongRef updateReminder = new Ref.LongRef();
+
+
+                    Calendar calendar    = Calendar.getInstance();
+                    calendar.setTimeInMillis(it.getTime());
+
+                    // One day after the reminder's date, with month and year rollover handled by
+                    // Calendar.
+                    calendar.add(Calendar.DATE, 1);
+                    String fTomorrow = ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
+
+                    if (reminderInterval.equals("15 minutes")) {
+                        // 15, 30 and 60 minutes expressed in milliseconds, for example 900000 = 15
+                        // × 60000.
+                        updateReminder.element = it.getTime() + 900000;
+                        Log.d(todayFragment.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + updateReminder.element);
+                    } else if (reminderInterval.equals("30 minutes")) {
+                        updateReminder.element = it.getTime() + 1800000;
+                        Log.d(todayFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + updateReminder.element);
+                    } else if (reminderInterval.equals("1 hour")) {
+                        updateReminder.element = it.getTime() + 3600000;
+                        Log.d(todayFragment.TAG, "updatePostponeReminder: ONE_HOUR" + updateReminder.element);
+                    } else if (reminderInterval.equals("Tomorrow at 10:00")) {
+                        Date dateTime = ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 10:00"));
+
+                        updateReminder.element = dateTime.getTime();
+                        Log.d(todayFragment.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
+                    } else {
+                        // Anything other than "Tomorrow at 14:00" is treated as 18:00.
+                        Date dateTime = (reminderInterval.equals("Tomorrow at 14:00") ? ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 14:00"))
+                                : ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 18:00")));
+                        updateReminder.element = dateTime.getTime();
+                    }
+
+                    final String fDay = ReminderUtils.dateFormat.format(updateReminder.element);
+                    final String fDate = ReminderUtils.storageFormat.format(updateReminder.element);
+                    // launches the update in the fragment's lifecycle scope
+                    g0.f.b.b.v.d.r(LifecycleOwnerKt.getLifecycleScope(todayFragment), null, null,
+                            new TodayReminderPostponeUpdate(todayFragment, reminder, fDay, fDate, updateReminder, (String) reminderInterval, null), 3, null);
+                } catch (ParseException e) {
+                    // A parse failure of stored fields is rethrown unchecked instead of being
+                    // ignored.
+                    throw sneakyThrow(e);
+                }
+
+                break;
+
+            case 1:
+                final TodayFragment this_ = (TodayFragment) owner;
+                String[] list = (String[]) data;
+                // which is the position in the array passed with this listener, so the array order
+                // defines the choices.
+                final String selectedPost = (String) list[which];
+                this_.reminderInterval = (String) selectedPost;
+        }
+    }
+
+    public TodayPostponeListener(int kind,
+                                 Object owner,
+                                 Object data) {
+
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast is erased, so the original ParseException is thrown as is.
+        throw (T) thrown;
+    }
+}
