@@ -3,14 +3,21 @@ package unnamed;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.reminder.activity.tasks.UpdatePostponeReminderTask;
 import app.reminder.db.AddNewReminderEntity;
-import app.reminder.main.util.ReminderUtils;
+import app.reminder.util.ReminderUtils;
 import com.velnonex.withalarm.activity.CalendarDayActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Serves two dialog buttons, chosen by branch. For branch 1, data is the String[] of option
@@ -40,7 +47,7 @@ public final class CalendarPostponeClickListener implements DialogInterface.OnCl
             // ParseException.
             Date date = ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time);
             // New reminder time in millis, handed to the update task
-            h0.k.b.i postponedAt = new h0.k.b.i();
+            Ref.LongRef postponedAt = new Ref.LongRef();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(date.getTime());
             // Tomorrow counts from the reminder's own date, not today. The add rolls over month
@@ -51,30 +58,30 @@ public final class CalendarPostponeClickListener implements DialogInterface.OnCl
             if (option.equals("15 minutes")) {
                 // Offsets count from the scheduled time, not from now. 900000 ms is 15 minutes, so
                 // 09:00 becomes 09:15.
-                postponedAt.e = date.getTime() + 900000;
-                Log.d(calendarDayActivity.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.e);
+                postponedAt.element = date.getTime() + 900000;
+                Log.d(calendarDayActivity.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
             } else if (option.equals("30 minutes")) {
-                postponedAt.e = date.getTime() + 1800000;
-                Log.d(calendarDayActivity.tag, "updatePostponeReminder:THIRTY_MINUTES " + postponedAt.e);
+                postponedAt.element = date.getTime() + 1800000;
+                Log.d(calendarDayActivity.tag, "updatePostponeReminder:THIRTY_MINUTES " + postponedAt.element);
             } else if (option.equals("1 hour")) {
-                postponedAt.e = date.getTime() + 3600000;
-                Log.d(calendarDayActivity.tag, "updatePostponeReminder: " + postponedAt.e);
+                postponedAt.element = date.getTime() + 3600000;
+                Log.d(calendarDayActivity.tag, "updatePostponeReminder: " + postponedAt.element);
             } else if (option.equals("Tomorrow at 10:00")) {
-                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 10:00");
-                postponedAt.e = tomorrowAt.getTime();
+                Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");
+                postponedAt.element = tomorrowAt.getTime();
                 Log.d(calendarDayActivity.tag, "updatePostponeReminder: " + dateFormat.format(Long.valueOf(calendar.getTimeInMillis())));
             } else if (option.equals("Tomorrow at 14:00")) {
-                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 14:00");
-                postponedAt.e = tomorrowAt.getTime();
+                Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 14:00");
+                postponedAt.element = tomorrowAt.getTime();
             } else {
-                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 18:00");
-                postponedAt.e = tomorrowAt.getTime();
+                Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 18:00");
+                postponedAt.element = tomorrowAt.getTime();
             }
             // Date and time are rebuilt from the millis, so 23:50 plus 30 minutes moves to the
             // next date at 00:20.
-            String postponedDate = dateFormat.format(Long.valueOf(postponedAt.e));
-            String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.e));
-            g0.f.b.b.v.d.r(f0.q.j.a(calendarDayActivity), null, null, new UpdatePostponeReminderTask(calendarDayActivity, reminder, postponedDate, postponedTime, postponedAt, option, null), 3, null);
+            String postponedDate = dateFormat.format(Long.valueOf(postponedAt.element));
+            String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.element));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(calendarDayActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdatePostponeReminderTask(calendarDayActivity, reminder, postponedDate, postponedTime, postponedAt, option).run(continuation));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

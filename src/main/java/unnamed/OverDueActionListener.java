@@ -21,7 +21,10 @@ import app.reminder.update.DeleteButtonListener;
 import app.reminder.update.KeepDialogListener;
 import app.reminder.update.OverDueMarkDoneJob;
 import app.reminder.update.RetryDialogListener;
-import app.reminder.utils.ReminderUtils;
+import app.reminder.util.ReminderUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single listener for every action of an overdue reminder's bottom sheet. Each action dismisses
@@ -141,8 +144,8 @@ public final class OverDueActionListener implements View.OnClickListener {
                 AddNewReminderEntity reminder5 = (AddNewReminderEntity) this.reminder;
 
                 // launches the job in the fragment's lifecycle scope
-                g0.f.b.b.v.d.r(LifecycleOwnerKt.getLifecycleScope(this___5), null, null,
-                        new OverDueMarkDoneJob(this___5, reminder5, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this___5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new OverDueMarkDoneJob(this___5, reminder5).run(continuation));
                 break;
 
             // Any other kind ignores the click and leaves the sheet open.

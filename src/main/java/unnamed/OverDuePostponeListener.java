@@ -6,13 +6,15 @@ import android.util.Log;
 
 import com.velnonex.withalarm.fragment.OverDueFragment;
 
-import app.reminder.update.OverDuePostponeCoroutine;
+import app.reminder.update.OverDuePostponeCoroutineKt;
 import app.reminder.db.AddNewReminderEntity;
-import g0.app.reminder.utils.ReminderUtils;
-import g0.f.b.b.v.d;
-import f0.q.j;
-import h0.k.b.f;
-import h0.k.b.i;
+import app.reminder.util.ReminderUtils;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -37,10 +39,10 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
             ReminderUtils.dateTimeFormat.parse(
               viewEntity.date + " " + viewEntity.time
             );
-          i reminderTime = new i();
+          Ref.LongRef reminderTime = new Ref.LongRef();
           Calendar calendar = Calendar.getInstance();
-          f.b(calendar, "calendar");
-          f.b(dt, "dateTime");
+          Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
+          Intrinsics.checkNotNullExpressionValue(dt, "dateTime");
           calendar.setTimeInMillis(dt.getTime());
           // Tomorrow options use the day after the reminder's own date, not the day after today.
           calendar.add(Calendar.DATE, 1);
@@ -50,33 +52,33 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
           if (selectedInterval.equals("1 hour")) {
             // Postponement counts from the stored reminder time, not the current clock: 3,600,000
             // ms later.
-            reminderTime.e = dt.getTime() + AlarmManager.INTERVAL_HOUR;
+            reminderTime.element = dt.getTime() + AlarmManager.INTERVAL_HOUR;
             Log.d(
               overdueFragment.TAG,
-              "updatePostponeReminder: ONE_HOUR" + reminderTime.e
+              "updatePostponeReminder: ONE_HOUR" + reminderTime.element
             );
           } else if (selectedInterval.equals("15 minutes")
           ) {
-            reminderTime.e =
+            reminderTime.element =
               dt.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
             Log.d(
               overdueFragment.TAG,
-              "updatePostponeReminder: FIFTEEN_MINUTES" + reminderTime.e
+              "updatePostponeReminder: FIFTEEN_MINUTES" + reminderTime.element
             );
           } else {
             if (selectedInterval.equals("30 minutes")) {
-              reminderTime.e = dt.getTime() + (AlarmManager.INTERVAL_HALF_HOUR);
+              reminderTime.element = dt.getTime() + (AlarmManager.INTERVAL_HALF_HOUR);
               Log.d(
                 overdueFragment.TAG,
-                "updatePostponeReminder:THIRTY_MINUTES " + reminderTime.e
+                "updatePostponeReminder:THIRTY_MINUTES " + reminderTime.element
               );
             } else if (selectedInterval.equals("Tomorrow at 10:00"
             )) {
               Date dateTime =
                 ReminderUtils.dateHourFormat
                   .parse(tommDate + " " + "10:00");
-              f.b(dateTime, "dateTime");
-              reminderTime.e = dateTime.getTime();
+              Intrinsics.checkNotNullExpressionValue(dateTime, "dateTime");
+              reminderTime.element = dateTime.getTime();
               Log.d(
                 overdueFragment.TAG,
                 "updatePostponeReminder: " + ReminderUtils.dateFormat
@@ -87,30 +89,28 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
               Date dateTime = selectedInterval.equals("Tomorrow at 14:00"
               ) ? ReminderUtils.dateHourFormat.parse(tommDate + " " + "14:00")
                   : ReminderUtils.dateHourFormat.parse(tommDate + " " + "18:00");
-              f.b(dateTime, "dateTime");
-              reminderTime.e = dateTime.getTime();
+              Intrinsics.checkNotNullExpressionValue(dateTime, "dateTime");
+              reminderTime.element = dateTime.getTime();
             }
           }
           // The date is reformatted from millis, so 23:30 plus 30 minutes rolls to the next day.
           String newDate =
-            ReminderUtils.dateFormat.format(reminderTime.e);
+            ReminderUtils.dateFormat.format(reminderTime.element);
           String newTime =
-            ReminderUtils.timeFormat.format(reminderTime.e);
-          d.r(
-            j.a(overdueFragment),
-            null,
-            null,
-            new OverDuePostponeCoroutine(
+            ReminderUtils.timeFormat.format(reminderTime.element);
+          BuildersKt.launch(
+            LifecycleOwnerKt.getLifecycleScope(overdueFragment),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            (scope, continuation) -> OverDuePostponeCoroutineKt.postponeOverDueReminder(
               overdueFragment,
               viewEntity,
               newDate,
               newTime,
               reminderTime,
               selectedInterval,
-              null
-            ),
-            3,
-            null
+              continuation
+            )
           );
           break;
 

@@ -6,10 +6,12 @@ import android.util.Log;
 import com.velnonex.withalarm.fragment.UpcomingFragment;
 
 import app.reminder.db.AddNewReminderEntity;
-import app.reminder.update.UpcomingPostponeCoroutine;
-import app.reminder.core.util.ReminderUtils;
-import app.common.base.util.coroutine.CoroutineLauncher;
-import lib.lifecycle.LifecycleScopes;
+import app.reminder.update.UpcomingPostponeCoroutineKt;
+import app.reminder.util.ReminderUtils;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -49,12 +51,12 @@ public final class PostponeClickListener implements DialogInterface.OnClickListe
         // NullPointerException.
         String whichLabel = f.postponeChoice;
         try {
-            Date startDateTime = ReminderUtils.dateTimeFormat.parse(entity.reminderDate + " " + entity.reminderTime);
+            Date startDateTime = ReminderUtils.dateTimeFormat.parse(entity.date + " " + entity.time);
             Ref.LongRef timeInMilis = new Ref.LongRef();
 
             Calendar tomorrowDate = Calendar.getInstance();
-            Intrinsics.b(tomorrowDate, "calendar");
-            Intrinsics.b(startDateTime, "dateTime");
+            Intrinsics.checkNotNullExpressionValue(tomorrowDate, "calendar");
+            Intrinsics.checkNotNullExpressionValue(startDateTime, "dateTime");
             tomorrowDate.setTimeInMillis(startDateTime.getTime());
             // Tomorrow is counted from the reminder's own date, not today: a reminder on the 5th
             // moves to the 6th.
@@ -65,32 +67,32 @@ public final class PostponeClickListener implements DialogInterface.OnClickListe
                     // 900000 ms is 15 minutes; the next cases use 1800000 (30 minutes) and 3600000
                     // (1 hour).
                     timeInMilis.element = startDateTime.getTime() + 900000;
-                    Log.d(f.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + timeInMilis.element);
+                    Log.d(f.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + timeInMilis.element);
                     break;
                 case "30 minutes":
                     timeInMilis.element = startDateTime.getTime() + 1800000;
-                    Log.d(f.tag, "updatePostponeReminder: THIRTY_MINUTES" + timeInMilis.element);
+                    Log.d(f.TAG, "updatePostponeReminder: THIRTY_MINUTES" + timeInMilis.element);
                     break;
                 case "1 hour":
                     timeInMilis.element = startDateTime.getTime() + 3600000;
-                    Log.d(f.tag, "updatePostponeReminder: " + timeInMilis.element);
+                    Log.d(f.TAG, "updatePostponeReminder: " + timeInMilis.element);
                     break;
                 case "Tomorrow at 10:00":
-                    startDateTime = ReminderUtils.dateHourMinuteFormat.parse(tomorrowDateString + " 10:00");
-                    Intrinsics.b(startDateTime, "dateTime");
+                    startDateTime = ReminderUtils.dateHourFormat.parse(tomorrowDateString + " 10:00");
+                    Intrinsics.checkNotNullExpressionValue(startDateTime, "dateTime");
                     timeInMilis.element = startDateTime.getTime();
-                    Log.d(f.tag, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(tomorrowDate.getTimeInMillis()));
+                    Log.d(f.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(tomorrowDate.getTimeInMillis()));
                     break;
                 case "Tomorrow at 14:00":
-                    startDateTime = ReminderUtils.dateHourMinuteFormat.parse(tomorrowDateString + " " + "14:00");
-                    Intrinsics.b(startDateTime, "dateTime");
+                    startDateTime = ReminderUtils.dateHourFormat.parse(tomorrowDateString + " " + "14:00");
+                    Intrinsics.checkNotNullExpressionValue(startDateTime, "dateTime");
                     timeInMilis.element = startDateTime.getTime();
                     break;
                 // Any label not matched above, including an unrecognised one, falls back to
                 // tomorrow at 18:00.
                 default:
-                    startDateTime = ReminderUtils.dateHourMinuteFormat.parse(tomorrowDateString + " " + "18:00");
-                    Intrinsics.b(startDateTime, "dateTime");
+                    startDateTime = ReminderUtils.dateHourFormat.parse(tomorrowDateString + " " + "18:00");
+                    Intrinsics.checkNotNullExpressionValue(startDateTime, "dateTime");
                     timeInMilis.element = startDateTime.getTime();
                     break;
             }
@@ -98,9 +100,9 @@ public final class PostponeClickListener implements DialogInterface.OnClickListe
             String postDate = ReminderUtils.dateFormat.format(timeInMilis.element);
             String postTime = ReminderUtils.timeFormat.format(timeInMilis.element);
 
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(f), null, null, new UpcomingPostponeCoroutine(
-                    f, entity, postDate, postTime, timeInMilis, whichLabel, null
-            ), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(f), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpcomingPostponeCoroutineKt.postponeUpcomingReminder(
+                    f, entity, postDate, postTime, timeInMilis, whichLabel, continuation
+            ));
         } catch (ParseException e) {
             // A ParseException from either parse propagates unchanged.
             throw rethrow(e);

@@ -6,12 +6,15 @@ import android.util.Log;
 import com.velnonex.withalarm.fragment.DoneReminderFragment;
 
 import app.reminder.db.AddNewReminderEntity;
-import app.reminder.update.DoneReminderPostponeUpdate;
-import app.reminder.utils.ReminderUtils;
+import app.reminder.update.DoneReminderPostponeUpdateKt;
+import app.reminder.util.ReminderUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -46,7 +49,7 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                     final String reminderInterval = (String) this_.reminderInterval;
                     // Offsets count from the reminder's own date and time, not from now. For
                     // example, 09:50 plus 15 minutes gives 10:05.
-                    Date it = ReminderUtils.reminderDateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
+                    Date it = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
                     final Ref.LongRef updateReminder = new Ref.LongRef();
 
                     Calendar calendar    = Calendar.getInstance();
@@ -68,21 +71,21 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                         updateReminder.element = it.getTime() + 3600000;
                         Log.d(this_.TAG, "updatePostponeReminder: ONE_HOUR" + updateReminder.element);
                     } else if (reminderInterval.equals("Tomorrow at 10:00")) {
-                        Date dateTime = ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 10:00"));
+                        Date dateTime = ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 10:00"));
                         updateReminder.element = dateTime.getTime();
                         Log.d(this_.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
                     } else {
                         // Every remaining label, known or not, ends up at 14:00 or 18:00.
-                        Date dateTime = (reminderInterval.equals("Tomorrow at 14:00") ? ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 14:00"))
-                                : ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 18:00")));
+                        Date dateTime = (reminderInterval.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 14:00"))
+                                : ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 18:00")));
                         updateReminder.element = dateTime.getTime();
                     }
 
                     final String fDay = ReminderUtils.dateFormat.format(updateReminder.element);
-                    final String fDate = ReminderUtils.storageFormat.format(updateReminder.element);
+                    final String fDate = ReminderUtils.timeFormat.format(updateReminder.element);
                     // launches the update in the fragment's lifecycle scope
-                    g0.f.b.b.v.d.r(LifecycleOwnerKt.getLifecycleScope(this_), null, null,
-                            new DoneReminderPostponeUpdate(this_, reminder, fDay, fDate, updateReminder, (String) reminderInterval, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> DoneReminderPostponeUpdateKt.doneReminderPostponeUpdate(this_, reminder, fDay, fDate, updateReminder, (String) reminderInterval, continuation));
                 } catch (ParseException e) {
                     // A malformed stored date or time escapes unchecked and crashes the click.
                     throw sneakyThrow(e);

@@ -20,15 +20,15 @@ public final class PresenterClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ReminderListAdapter.ReminderViewHolder viewHolder = (ReminderListAdapter.ReminderViewHolder) this.holder;
-                viewHolder.adapter.listener.onPostponeClick(viewHolder.f());
+                viewHolder.adapter.clickListener.onPostponeClick(viewHolder.getAdapterPosition());
                 return;
             }
             ReminderListAdapter.ReminderViewHolder viewHolder2 = (ReminderListAdapter.ReminderViewHolder) this.holder;
-            viewHolder2.adapter.listener.onDeleteClick(viewHolder2.f());
+            viewHolder2.adapter.clickListener.onDeleteClick(viewHolder2.getAdapterPosition());
             return;
         }
         ReminderListAdapter.ReminderViewHolder viewHolder3 = (ReminderListAdapter.ReminderViewHolder) this.holder;
-        viewHolder3.adapter.listener.onEditClick(viewHolder3.f());
+        viewHolder3.adapter.clickListener.onEditClick(viewHolder3.getAdapterPosition());
     }
 
     public final int branch;

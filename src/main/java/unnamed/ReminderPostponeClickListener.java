@@ -3,14 +3,21 @@ package unnamed;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.reminder.db.AddNewReminderEntity;
-import app.reminder.main.fragment.AllReminderFragment;
+import app.reminder.update.AllReminderFragment;
 import app.reminder.update.PostponeReminderTask;
-import app.reminder.main.util.ReminderUtils;
+import app.reminder.util.ReminderUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class for two dialog buttons, switched on branch. For branch 1, data is the String[] of
@@ -39,7 +46,7 @@ public final class ReminderPostponeClickListener implements DialogInterface.OnCl
             // The joined date and time must fit dateTimeFormat, or parse throws ParseException.
             Date date = ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time);
             // New reminder time in millis, handed to the update task
-            h0.k.b.i postponedAt = new h0.k.b.i();
+            Ref.LongRef postponedAt = new Ref.LongRef();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(date.getTime());
             // Next day is relative to the reminder's date rather than today. Month and year roll
@@ -50,30 +57,30 @@ public final class ReminderPostponeClickListener implements DialogInterface.OnCl
             if (str.equals("15 minutes")) {
                 // Offsets build on the scheduled time: 3600000 ms is one hour, so 08:15 becomes
                 // 09:15.
-                postponedAt.e = date.getTime() + 900000;
-                Log.d(allReminderFragment.tag, "updatePostponeReminder:FIFTEEN_MINUTES " + postponedAt.e);
+                postponedAt.element = date.getTime() + 900000;
+                Log.d(allReminderFragment.TAG, "updatePostponeReminder:FIFTEEN_MINUTES " + postponedAt.element);
             } else if (str.equals("30 minutes")) {
-                postponedAt.e = date.getTime() + 1800000;
-                Log.d(allReminderFragment.tag, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.e);
+                postponedAt.element = date.getTime() + 1800000;
+                Log.d(allReminderFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.element);
             } else if (str.equals("1 hour")) {
-                postponedAt.e = date.getTime() + 3600000;
-                Log.d(allReminderFragment.tag, "updatePostponeReminder: ONE_HOUR" + postponedAt.e);
+                postponedAt.element = date.getTime() + 3600000;
+                Log.d(allReminderFragment.TAG, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
             } else if (str.equals("Tomorrow at 10:00")) {
-                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 10:00");
-                postponedAt.e = tomorrowAt.getTime();
-                Log.d(allReminderFragment.tag, "updatePostponeReminder: " + dateFormat.format(Long.valueOf(calendar.getTimeInMillis())));
+                Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");
+                postponedAt.element = tomorrowAt.getTime();
+                Log.d(allReminderFragment.TAG, "updatePostponeReminder: " + dateFormat.format(Long.valueOf(calendar.getTimeInMillis())));
             } else if (str.equals("Tomorrow at 14:00")) {
-                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 14:00");
-                postponedAt.e = tomorrowAt.getTime();
+                Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 14:00");
+                postponedAt.element = tomorrowAt.getTime();
             } else {
-                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 18:00");
-                postponedAt.e = tomorrowAt.getTime();
+                Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 18:00");
+                postponedAt.element = tomorrowAt.getTime();
             }
             // Re-deriving date and time from millis keeps them consistent when the shift crosses
             // midnight. For example, 23:55 plus 15 minutes becomes 00:10 the next day.
-            String postponedDate = dateFormat.format(Long.valueOf(postponedAt.e));
-            String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.e));
-            g0.f.b.b.v.d.r(f0.q.j.a(allReminderFragment), null, null, new PostponeReminderTask(allReminderFragment, reminder, postponedDate, postponedTime, postponedAt, str, null), 3, null);
+            String postponedDate = dateFormat.format(Long.valueOf(postponedAt.element));
+            String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.element));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(allReminderFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PostponeReminderTask(allReminderFragment, reminder, postponedDate, postponedTime, postponedAt, str).execute(continuation));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

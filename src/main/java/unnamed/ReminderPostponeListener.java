@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.reminder.db.AddNewReminderEntity;
 import app.reminder.update.FavouritesPostponeReminderJob;
 import app.reminder.update.FavouritesReminderFragment;
-import app.reminder.main.util.ReminderUtils;
+import app.reminder.util.ReminderUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,28 +77,26 @@ public final class ReminderPostponeListener implements DialogInterface.OnClickLi
                         message = "updatePostponeReminder:ONE_HOUR " + newTime.element;
                         Log.d(tag, message);
                     } else if (postponeDuration.equals("Tomorrow at 10:00")) {
-                        // Tomorrow options use timeFormat, so the appended " 10:00" has to match
-                        // that pattern.
-                        date = ReminderUtils.timeFormat.parse(tomorrowDate + " 10:00");
+                        date = ReminderUtils.dateHourFormat.parse(tomorrowDate + " 10:00");
                         Intrinsics.checkNotNullExpressionValue(date, "dateTime");
                         newTime.element = date.getTime();
                         tag = fragment.TAG;
                         message = "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
                         Log.d(tag, message);
                     } else if (postponeDuration.equals("Tomorrow at 14:00")) {
-                        date = ReminderUtils.timeFormat.parse(tomorrowDate + " 14:00");
+                        date = ReminderUtils.dateHourFormat.parse(tomorrowDate + " 14:00");
                         Intrinsics.checkNotNullExpressionValue(date, "dateTime");
                         newTime.element = date.getTime();
                     } else {
-                        date = ReminderUtils.timeFormat.parse(tomorrowDate + " 18:00");
+                        date = ReminderUtils.dateHourFormat.parse(tomorrowDate + " 18:00");
                         Intrinsics.checkNotNullExpressionValue(date, "dateTime");
                         newTime.element = date.getTime();
                     }
                     String updatedDate = ReminderUtils.dateFormat.format(newTime.element);
-                    String updatedTime = ReminderUtils.timestampFormat.format(Long.valueOf(newTime.element));
+                    String updatedTime = ReminderUtils.timeFormat.format(Long.valueOf(newTime.element));
                     // The LongRef holder itself is handed over, not a copy of its value. The job
                     // runs in the fragment's lifecycle scope.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouritesPostponeReminderJob(fragment, reminderEntity, updatedDate, updatedTime, newTime, postponeDuration, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FavouritesPostponeReminderJob(fragment, reminderEntity, updatedDate, updatedTime, newTime, postponeDuration).run(continuation));
                     return;
                 case 1:
                     FavouritesReminderFragment fragment2 = (FavouritesReminderFragment) target;

@@ -18,7 +18,7 @@ import app.reminder.activity.tasks.MarkReminderDoneTask;
 import app.reminder.activity.tasks.NoOpDialogListenerB;
 import app.reminder.activity.tasks.NoOpDialogListenerF;
 import app.reminder.activity.tasks.SearchDeleteListener;
-import app.reminder.main.util.ReminderUtils;
+import app.reminder.util.ReminderUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +49,7 @@ public final class SearchActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 Object target2 = target;
                 AddNewReminderEntity entity = (AddNewReminderEntity) item;
-                int companion = SearchActivity.Companion;
+                SearchActivity.Companion companion = SearchActivity.Companion;
                 SearchActivity activity = (SearchActivity) target2;
                 Intent intent = new Intent(activity, AddNewReminder.class);
                 // AddNewReminder receives the reminder under this key.
@@ -60,7 +60,7 @@ public final class SearchActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 Object target3 = target;
                 AddNewReminderEntity entity2 = (AddNewReminderEntity) item;
-                int companion2 = SearchActivity.Companion;
+                SearchActivity.Companion companion2 = SearchActivity.Companion;
                 SearchActivity activity2 = (SearchActivity) target3;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity2);
                 builder.setTitle((CharSequence) "Delete the task");
@@ -95,7 +95,7 @@ public final class SearchActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 Object target4 = target;
                 AddNewReminderEntity entity3 = (AddNewReminderEntity) item;
-                int companion3 = SearchActivity.Companion;
+                SearchActivity.Companion companion3 = SearchActivity.Companion;
                 SearchActivity activity3 = (SearchActivity) target4;
                 MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity3);
                 builder2.setTitle((CharSequence) "PostPone");
@@ -114,10 +114,10 @@ public final class SearchActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 Object target5 = target;
                 AddNewReminderEntity entity4 = (AddNewReminderEntity) item;
-                int companion4 = SearchActivity.Companion;
+                SearchActivity.Companion companion4 = SearchActivity.Companion;
                 SearchActivity searchActivity = (SearchActivity) target5;
                 // Marking the task done runs in the activity's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkReminderDoneTask(searchActivity, entity4, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MarkReminderDoneTask(searchActivity, entity4).run(continuation));
                 return;
             default:
                 // Any other kind throws NullPointerException.

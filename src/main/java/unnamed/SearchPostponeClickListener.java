@@ -3,14 +3,20 @@ package unnamed;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import app.reminder.activity.tasks.UpdatePostponeCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.reminder.activity.tasks.UpdatePostponeCoroutineKt;
 import app.reminder.db.AddNewReminderEntity;
-import app.reminder.main.util.ReminderUtils;
+import app.reminder.util.ReminderUtils;
 import com.velnonex.withalarm.activity.SearchActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two dialog buttons share this class, picked by branch. For branch 1, data is the String[] of
@@ -39,7 +45,7 @@ public final class SearchPostponeClickListener implements DialogInterface.OnClic
             // The text must match dateTimeFormat exactly, or parse throws ParseException.
             Date date = ReminderUtils.dateTimeFormat.parse(addNewReminderEntity.date + " " + addNewReminderEntity.time);
             // New reminder time in millis, handed to the update task
-            h0.k.b.i postponedAt = new h0.k.b.i();
+            Ref.LongRef postponedAt = new Ref.LongRef();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(date.getTime());
             // The next day is taken from the reminder's date, not today, and add rolls over month
@@ -50,30 +56,30 @@ public final class SearchPostponeClickListener implements DialogInterface.OnClic
             if (str.equals("15 minutes")) {
                 // The minute and hour options add to the scheduled time: 1800000 ms is 30 minutes,
                 // so 10:00 becomes 10:30.
-                postponedAt.e = date.getTime() + 900000;
-                Log.d(searchActivity.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.e);
+                postponedAt.element = date.getTime() + 900000;
+                Log.d(searchActivity.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
             } else if (str.equals("30 minutes")) {
-                postponedAt.e = date.getTime() + 1800000;
-                Log.d(searchActivity.tag, "updatePostponeReminder:THIRTY_MINUTES " + postponedAt.e);
+                postponedAt.element = date.getTime() + 1800000;
+                Log.d(searchActivity.tag, "updatePostponeReminder:THIRTY_MINUTES " + postponedAt.element);
             } else if (str.equals("1 hour")) {
-                postponedAt.e = date.getTime() + 3600000;
-                Log.d(searchActivity.tag, "updatePostponeReminder: ONE_HOUR" + postponedAt.e);
+                postponedAt.element = date.getTime() + 3600000;
+                Log.d(searchActivity.tag, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
             } else if (str.equals("Tomorrow at 10:00")) {
-                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 10:00");
-                postponedAt.e = tomorrowAt.getTime();
+                Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");
+                postponedAt.element = tomorrowAt.getTime();
                 Log.d(searchActivity.tag, "updatePostponeReminder: " + dateFormat.format(Long.valueOf(calendar.getTimeInMillis())));
             } else if (str.equals("Tomorrow at 14:00")) {
-                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 14:00");
-                postponedAt.e = tomorrowAt.getTime();
+                Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 14:00");
+                postponedAt.element = tomorrowAt.getTime();
             } else {
-                Date tomorrowAt = ReminderUtils.dateTime24Format.parse(tomorrow + " 18:00");
-                postponedAt.e = tomorrowAt.getTime();
+                Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 18:00");
+                postponedAt.element = tomorrowAt.getTime();
             }
             // Both strings come from the new millis, so a postpone past midnight also advances the
             // date. For example, 23:30 plus 1 hour gives 00:30 the next day.
-            String postponedDate = dateFormat.format(Long.valueOf(postponedAt.e));
-            String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.e));
-            g0.f.b.b.v.d.r(f0.q.j.a(searchActivity), null, null, new UpdatePostponeCoroutine(searchActivity, addNewReminderEntity, postponedDate, postponedTime, postponedAt, str, null), 3, null);
+            String postponedDate = dateFormat.format(Long.valueOf(postponedAt.element));
+            String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.element));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePostponeCoroutineKt.updatePostpone(searchActivity, addNewReminderEntity, postponedDate, postponedTime, postponedAt, str, continuation));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -24,7 +24,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                int companion = SettingsFragment.Companion;
+                SettingsFragment.Companion companion = SettingsFragment.Companion;
                 ((SettingsFragment) target).checkWriteSettings();
                 return;
             case 1:

@@ -18,7 +18,7 @@ import app.reminder.update.AddReminderToDoneCoroutine3;
 import app.reminder.update.CancelDialogListener;
 import app.reminder.update.OkDialogListener;
 import app.reminder.update.TomorrowDeleteClickListener;
-import app.reminder.main.util.ReminderUtils;
+import app.reminder.util.ReminderUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +49,7 @@ public final class TaskActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 Fragment fragment = (TomorrowFragment) target;
                 AddNewReminderEntity reminderEntity = (AddNewReminderEntity) item;
-                int companion = TomorrowFragment.Companion;
+                TomorrowFragment.Companion companion = TomorrowFragment.Companion;
                 Intent intent = new Intent(fragment.getContext(), AddNewReminder.class);
                 // AddNewReminder receives the reminder under this key.
                 intent.putExtra("add_reminder_table", reminderEntity);
@@ -59,7 +59,7 @@ public final class TaskActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 TomorrowFragment tomorrowFragment = (TomorrowFragment) target;
                 AddNewReminderEntity reminderEntity2 = (AddNewReminderEntity) item;
-                int companion2 = TomorrowFragment.Companion;
+                TomorrowFragment.Companion companion2 = TomorrowFragment.Companion;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(tomorrowFragment.requireContext());
                 builder.setTitle("Delete the task");
                 builder.setMessage("Are you sure you want to delete the task ?");
@@ -96,7 +96,7 @@ public final class TaskActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 TomorrowFragment tomorrowFragment2 = (TomorrowFragment) target;
                 AddNewReminderEntity reminderEntity3 = (AddNewReminderEntity) item;
-                int companion3 = TomorrowFragment.Companion;
+                TomorrowFragment.Companion companion3 = TomorrowFragment.Companion;
                 MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(tomorrowFragment2.requireContext());
                 builder2.setTitle("PostPone");
                 // These labels must match, character for character, the strings
@@ -114,9 +114,9 @@ public final class TaskActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 TomorrowFragment fragment2 = (TomorrowFragment) target;
                 AddNewReminderEntity reminderEntity4 = (AddNewReminderEntity) item;
-                int companion4 = TomorrowFragment.Companion;
+                TomorrowFragment.Companion companion4 = TomorrowFragment.Companion;
                 // Marking the task done runs in the fragment's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddReminderToDoneCoroutine3(fragment2, reminderEntity4, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddReminderToDoneCoroutine3(fragment2, reminderEntity4).run(continuation));
                 return;
             default:
                 // Any other kind throws NullPointerException.

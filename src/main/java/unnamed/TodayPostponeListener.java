@@ -6,12 +6,15 @@ import android.util.Log;
 import com.velnonex.withalarm.fragment.TodayFragment;
 
 import app.reminder.db.AddNewReminderEntity;
-import app.reminder.update.TodayReminderPostponeUpdate;
-import app.reminder.utils.ReminderUtils;
+import app.reminder.update.TodayReminderPostponeUpdateKt;
+import app.reminder.util.ReminderUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -45,7 +48,7 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                     final String reminderInterval = (String) todayFragment.reminderInterval;
                     // Postponing starts from the scheduled time, so 23:50 plus 15 minutes lands on
                     // 00:05 the next day.
-                    Date it = ReminderUtils.reminderDateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
+                    Date it = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
 
 
                     final Ref.LongRef updateReminder = new Ref.LongRef();
@@ -71,22 +74,22 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                         updateReminder.element = it.getTime() + 3600000;
                         Log.d(todayFragment.TAG, "updatePostponeReminder: ONE_HOUR" + updateReminder.element);
                     } else if (reminderInterval.equals("Tomorrow at 10:00")) {
-                        Date dateTime = ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 10:00"));
+                        Date dateTime = ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 10:00"));
 
                         updateReminder.element = dateTime.getTime();
                         Log.d(todayFragment.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
                     } else {
                         // Anything other than "Tomorrow at 14:00" is treated as 18:00.
-                        Date dateTime = (reminderInterval.equals("Tomorrow at 14:00") ? ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 14:00"))
-                                : ReminderUtils.dateTimeFormat.parse((String) (fTomorrow + " 18:00")));
+                        Date dateTime = (reminderInterval.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 14:00"))
+                                : ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 18:00")));
                         updateReminder.element = dateTime.getTime();
                     }
 
                     final String fDay = ReminderUtils.dateFormat.format(updateReminder.element);
-                    final String fDate = ReminderUtils.storageFormat.format(updateReminder.element);
+                    final String fDate = ReminderUtils.timeFormat.format(updateReminder.element);
                     // launches the update in the fragment's lifecycle scope
-                    g0.f.b.b.v.d.r(LifecycleOwnerKt.getLifecycleScope(todayFragment), null, null,
-                            new TodayReminderPostponeUpdate(todayFragment, reminder, fDay, fDate, updateReminder, (String) reminderInterval, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(todayFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> TodayReminderPostponeUpdateKt.todayReminderPostponeUpdate(todayFragment, reminder, fDay, fDate, updateReminder, (String) reminderInterval, continuation));
                 } catch (ParseException e) {
                     // A parse failure of stored fields is rethrown unchecked instead of being
                     // ignored.

@@ -9,7 +9,7 @@ import com.velnonex.withalarm.fragment.TomorrowFragment;
 
 import app.reminder.db.AddNewReminderEntity;
 import app.reminder.update.TomorrowPostponeReminderJob;
-import app.reminder.main.util.ReminderUtils;
+import app.reminder.util.ReminderUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,24 +66,24 @@ public final class TomorrowPostponeListener implements DialogInterface.OnClickLi
                         message = "updatePostponeReminder: ONE_HOUR" + newTime.element;
                         Log.d(tag, message);
                     } else if (postponeDuration.equals("Tomorrow at 10:00")) {
-                        date = ReminderUtils.timeFormat.parse(tomorrowDate + " 10:00");
+                        date = ReminderUtils.dateHourFormat.parse(tomorrowDate + " 10:00");
                         Intrinsics.checkNotNullExpressionValue(date, "dateTime");
                         newTime.element = date.getTime();
                         tag = fragment.TAG;
                         message = "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
                         Log.d(tag, message);
                     } else if (postponeDuration.equals("Tomorrow at 14:00")) {
-                        date = ReminderUtils.timeFormat.parse(tomorrowDate + " 14:00");
+                        date = ReminderUtils.dateHourFormat.parse(tomorrowDate + " 14:00");
                         Intrinsics.checkNotNullExpressionValue(date, "dateTime");
                         newTime.element = date.getTime();
                     } else {
-                        date = ReminderUtils.timeFormat.parse(tomorrowDate + " 18:00");
+                        date = ReminderUtils.dateHourFormat.parse(tomorrowDate + " 18:00");
                         Intrinsics.checkNotNullExpressionValue(date, "dateTime");
                         newTime.element = date.getTime();
                     }
                     String updatedDate = ReminderUtils.dateFormat.format(newTime.element);
-                    String updatedTime = ReminderUtils.timestampFormat.format(Long.valueOf(newTime.element));
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TomorrowPostponeReminderJob(fragment, reminderEntity, updatedDate, updatedTime, newTime, postponeDuration, null));
+                    String updatedTime = ReminderUtils.timeFormat.format(Long.valueOf(newTime.element));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TomorrowPostponeReminderJob(fragment, reminderEntity, updatedDate, updatedTime, newTime, postponeDuration).run(continuation));
                     return;
                 case 1:
                     TomorrowFragment fragment2 = (TomorrowFragment) target;

@@ -45,7 +45,7 @@ public class AddReminderBinding extends AddReminderBaseBinding {
       View root) {
     // 18 is the slot count: the root plus the 17 ids above. Adding an id without raising this
     // count leaves the new slot out of the array.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 18, VIEW_INDEXES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_INDEXES));
   }
 
   // Views are looked up once and then handed to the base binding.
@@ -63,7 +63,7 @@ public class AddReminderBinding extends AddReminderBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   public long mDirtyFlags;
@@ -72,7 +72,7 @@ public class AddReminderBinding extends AddReminderBaseBinding {
    * Clears every dirty bit, holding the same lock as every other write here.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
@@ -82,7 +82,7 @@ public class AddReminderBinding extends AddReminderBaseBinding {
    * True while any dirty bit is set. The read holds the same lock as the writes.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,4 +90,17 @@ public class AddReminderBinding extends AddReminderBaseBinding {
     }
     return false;
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 1L; }
+    requestRebind();
+  }
+
+  // The layout has no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -17,12 +17,12 @@ public abstract class CalendarBinding extends ViewDataBinding {
   public final CalendarView calendarView;
 
   @NonNull
-  public final FloatingActionButton addButton;
+  public final FloatingActionButton addReminderButton;
 
   public CalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CalendarView calendarView, FloatingActionButton addButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarView = calendarView;
-    this.addButton = addButton;
+    this.addReminderButton = addButton;
   }
 }

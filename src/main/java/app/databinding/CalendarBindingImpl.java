@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.applandeo.materialcalendarview.CalendarView;
@@ -25,11 +26,11 @@ public class CalendarBindingImpl extends CalendarBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public CalendarBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+    public CalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers the root plus two id slots.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private CalendarBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+    private CalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a CalendarView and slot 2 a FloatingActionButton in the layout, or the
         // casts throw.
         super(bindingComponent, root, 0
@@ -44,12 +45,12 @@ public class CalendarBindingImpl extends CalendarBinding {
                 // Nonzero, so c() reports pending until a() zeroes it.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -57,7 +58,7 @@ public class CalendarBindingImpl extends CalendarBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,4 +68,17 @@ public class CalendarBindingImpl extends CalendarBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    // The layout has no variables and no observed fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -25,7 +25,7 @@ public class CalendarDayReminderBinding extends CalendarDayBaseBinding {
   public CalendarDayReminderBinding(DataBindingComponent bindingComponent,
                                    View root) {
     // 2 slots: the root plus one id.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 2, VIEW_INDEXES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_INDEXES));
   }
 
   private CalendarDayReminderBinding(DataBindingComponent bindingComponent,
@@ -39,7 +39,7 @@ public class CalendarDayReminderBinding extends CalendarDayBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   public long mDirtyFlags;
@@ -48,14 +48,14 @@ public class CalendarDayReminderBinding extends CalendarDayBaseBinding {
    * Clears every dirty bit under the lock.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,4 +63,17 @@ public class CalendarDayReminderBinding extends CalendarDayBaseBinding {
     }
     return false;
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 1L; }
+    requestRebind();
+  }
+
+  // The layout has no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -8,11 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velnonex.withalarm.R;
 
-public class ColorPickerBindingImpl extends ColorPickerBinding {
+public class ColorPickerBindingImpl extends ReminderHeaderBaseBinding {
 
     /**
      * Maps each layout id to its slot in the bindings array. Slot 0 is the root view, so ids take
@@ -32,12 +33,12 @@ public class ColorPickerBindingImpl extends ColorPickerBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ColorPickerBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+    public ColorPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the highest slot plus one, covering the root and six ids. A view added with a new
         // slot needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ColorPickerBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+    private ColorPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, so slots are taken out of
         // sequence. Each cast must match the view's type in the layout, or it throws
         // ClassCastException.
@@ -59,12 +60,12 @@ public class ColorPickerBindingImpl extends ColorPickerBinding {
                 // which is still nonzero, so c() reports pending until a() runs.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -72,7 +73,7 @@ public class ColorPickerBindingImpl extends ColorPickerBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,4 +83,17 @@ public class ColorPickerBindingImpl extends ColorPickerBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    // The layout has no variables and no observed fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DoneListBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout llEmptyLayout;
 
   @NonNull
-  public final RecyclerView doneList;
+  public final RecyclerView rvDoneReminderList;
 
   public DoneListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout emptyLayout, RecyclerView doneList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyLayout = emptyLayout;
-    this.doneList = doneList;
+    this.llEmptyLayout = emptyLayout;
+    this.rvDoneReminderList = doneList;
   }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +26,11 @@ public class DoneListBindingImpl extends DoneListBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public DoneListBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+    public DoneListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers the root plus the two id slots.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private DoneListBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+    private DoneListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed first because the superclass takes emptyLayout before doneList.
         // Swapping these would fail the cast.
         super(bindingComponent, root, 0
@@ -44,12 +45,12 @@ public class DoneListBindingImpl extends DoneListBinding {
                 // Nonzero, so c() reports pending until a() clears it.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -57,7 +58,7 @@ public class DoneListBindingImpl extends DoneListBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,4 +68,17 @@ public class DoneListBindingImpl extends DoneListBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    // The layout has no variables and no observed fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FavouriteListBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout llEmptyLayout;
 
   @NonNull
-  public final RecyclerView favouriteList;
+  public final RecyclerView rvFavouriteReminderList;
 
   public FavouriteListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout emptyLayout, RecyclerView favouriteList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyLayout = emptyLayout;
-    this.favouriteList = favouriteList;
+    this.llEmptyLayout = emptyLayout;
+    this.rvFavouriteReminderList = favouriteList;
   }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +26,11 @@ public class FavouriteListBindingImpl extends FavouriteListBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public FavouriteListBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+    public FavouriteListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers the root plus the two id slots.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FavouriteListBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+    private FavouriteListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes first to match the superclass parameter order. A swap fails the casts.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]
@@ -43,12 +44,12 @@ public class FavouriteListBindingImpl extends FavouriteListBinding {
                 // Nonzero, so c() reports pending until a() clears it.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +57,7 @@ public class FavouriteListBindingImpl extends FavouriteListBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,4 +67,17 @@ public class FavouriteListBindingImpl extends FavouriteListBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    // The layout has no variables and no observed fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

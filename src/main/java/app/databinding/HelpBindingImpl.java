@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velnonex.withalarm.R;
@@ -35,11 +36,11 @@ public class HelpBindingImpl extends HelpBinding {
     @NonNull
     public final ScrollView rootLayout;
 
-    public HelpBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+    public HelpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the highest slot, 10, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private HelpBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+    private HelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots reach the superclass out of layout order: the three image views (2, 8, 5),
         // then six LinearLayouts (9, 7, 3, 1, 6, 4), then the text view (10). Each position must
         // match the HelpBinding parameter order and the view's type.
@@ -64,12 +65,12 @@ public class HelpBindingImpl extends HelpBinding {
                 // pending until a() runs.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -77,7 +78,7 @@ public class HelpBindingImpl extends HelpBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,4 +88,17 @@ public class HelpBindingImpl extends HelpBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    // The layout has no variables and no observed fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

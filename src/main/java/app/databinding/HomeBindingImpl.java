@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +35,11 @@ public class HomeBindingImpl extends HomeBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public HomeBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+    public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the highest slot, 9, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private HomeBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots go out of sequence (9, 2, 4, 6, 8, 1, 3, 5, 7) so that they land on the
         // superclass parameters. A wrong pairing compiles only if the types happen to match, so
         // check the order against HomeBinding.
@@ -62,12 +63,12 @@ public class HomeBindingImpl extends HomeBinding {
                 // pending until a() runs.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -75,7 +76,7 @@ public class HomeBindingImpl extends HomeBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,4 +86,17 @@ public class HomeBindingImpl extends HomeBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    // The layout has no variables and no observed fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

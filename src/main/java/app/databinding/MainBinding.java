@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class MainBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionButton addButton;
+  public final FloatingActionButton addReminderButton;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -32,7 +32,7 @@ public abstract class MainBinding extends ViewDataBinding {
       FloatingActionButton addButton, LinearLayout linearLayout, TabLayout tabLayout,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addButton = addButton;
+    this.addReminderButton = addButton;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

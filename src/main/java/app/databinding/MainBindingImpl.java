@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,11 +30,11 @@ public class MainBindingImpl extends MainBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public MainBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+    public MainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers the root plus four id slots.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private MainBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button from slot 4 goes first to match the MainBinding parameter order. Each cast
         // must match the layout's view type.
         super(bindingComponent, root, 0
@@ -50,12 +51,12 @@ public class MainBindingImpl extends MainBinding {
                 // Nonzero, so c() returns true until a() zeroes it.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -63,7 +64,7 @@ public class MainBindingImpl extends MainBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,4 +74,17 @@ public class MainBindingImpl extends MainBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    // The layout has no variables and no observed fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

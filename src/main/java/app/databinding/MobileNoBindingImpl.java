@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velnonex.withalarm.R;
@@ -25,11 +26,11 @@ public class MobileNoBindingImpl extends MobileNoBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public MobileNoBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+    public MobileNoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers the root plus one id slot. It must stay one above the highest slot.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private MobileNoBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+    private MobileNoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a TextInputEditText in the layout, or the cast throws.
         super(bindingComponent, root, 0
             , (TextInputEditText) bindings[1]
@@ -43,12 +44,12 @@ public class MobileNoBindingImpl extends MobileNoBinding {
                 // Nonzero, so c() returns true until a() clears it.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +57,7 @@ public class MobileNoBindingImpl extends MobileNoBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,4 +67,17 @@ public class MobileNoBindingImpl extends MobileNoBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    // The layout has no variables and no observed fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -6,15 +6,15 @@ package app.databinding;
  */
 public abstract class OverdueListBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.LinearLayout emptyLayout;
-    public final androidx.recyclerview.widget.RecyclerView overDueReminderList;
+    public final android.widget.LinearLayout llEmptyLayout;
+    public final androidx.recyclerview.widget.RecyclerView rvOverDueReminderList;
 
     public OverdueListBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.LinearLayout emptyLayout, androidx.recyclerview.widget.RecyclerView overDueReminderList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyLayout = emptyLayout;
-        this.overDueReminderList = overDueReminderList;
+        this.llEmptyLayout = emptyLayout;
+        this.rvOverDueReminderList = overDueReminderList;
     }
 
 }

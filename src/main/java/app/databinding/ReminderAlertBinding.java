@@ -31,7 +31,7 @@ public class ReminderAlertBinding extends ReminderAlertBaseBinding {
   public ReminderAlertBinding(DataBindingComponent bindingComponent,
                                    View root) {
     // 7 slots: the root plus six ids. Raise it together with the map.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, VIEW_INDEXES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_INDEXES));
   }
 
   private ReminderAlertBinding(DataBindingComponent bindingComponent,
@@ -48,7 +48,7 @@ public class ReminderAlertBinding extends ReminderAlertBaseBinding {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   public long mDirtyFlags;
@@ -57,14 +57,14 @@ public class ReminderAlertBinding extends ReminderAlertBaseBinding {
    * Clears every dirty bit under the lock.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,4 +72,17 @@ public class ReminderAlertBinding extends ReminderAlertBaseBinding {
     }
     return false;
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 1L; }
+    requestRebind();
+  }
+
+  // The layout has no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -5,11 +5,11 @@ package app.databinding;
  */
 public abstract class ReminderHeaderBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageView centerIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivNone;
     public final android.widget.FrameLayout centerLayout;
-    public final androidx.appcompat.widget.AppCompatImageView leftIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivGreen;
     public final android.widget.FrameLayout leftLayout;
-    public final androidx.appcompat.widget.AppCompatImageView rightIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivPink;
     public final android.widget.FrameLayout rightLayout;
 
     public ReminderHeaderBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
@@ -22,9 +22,9 @@ public abstract class ReminderHeaderBaseBinding extends androidx.databinding.Vie
         this.leftLayout = leftLayout;
         this.centerLayout = centerLayout;
         this.rightLayout = rightLayout;
-        this.leftIcon = leftIcon;
-        this.centerIcon = centerIcon;
-        this.rightIcon = rightIcon;
+        this.ivGreen = leftIcon;
+        this.ivNone = centerIcon;
+        this.ivPink = rightIcon;
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velnonex.withalarm.R;
@@ -33,11 +34,11 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
         sViewsWithIds.put(R.id.ivFavReminder, 9);
     }
 
-    public ReminderItemBindingImpl(@Nullable f0.l.c bindingComponent, @NonNull View root) {
+    public ReminderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 covers the root plus the nine id slots, one more than the highest slot.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ReminderItemBindingImpl(f0.l.c bindingComponent, View root, Object[] bindings) {
+    private ReminderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Unlike the other bindings, the root LinearLayout from slot 0 goes to the superclass as
         // rootLayout, so this class declares no root field of its own. The remaining slots are
         // passed in the superclass parameter order, and each cast must match the layout's view
@@ -62,12 +63,12 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
                 // it.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags once the bindings have run.
     @Override
-    public void a() {
+    public void executeBindings() {
         // The lock is shared with c() and the constructor, because a non-volatile long write is
         // not guaranteed atomic or visible across threads.
         synchronized(this) {
@@ -77,7 +78,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,4 +88,17 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    // The layout has no variables and no observed fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

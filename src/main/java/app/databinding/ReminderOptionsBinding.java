@@ -32,7 +32,7 @@ public class ReminderOptionsBinding extends ReminderOptionsBaseBinding {
   public ReminderOptionsBinding(DataBindingComponent bindingComponent,
                                    View root) {
     // 9 slots: the root plus eight ids.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, VIEW_INDEXES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_INDEXES));
   }
 
   private ReminderOptionsBinding(DataBindingComponent bindingComponent,
@@ -47,7 +47,7 @@ public class ReminderOptionsBinding extends ReminderOptionsBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   public long mDirtyFlags;
@@ -56,14 +56,14 @@ public class ReminderOptionsBinding extends ReminderOptionsBaseBinding {
    * Clears every dirty bit under the lock.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,4 +71,17 @@ public class ReminderOptionsBinding extends ReminderOptionsBaseBinding {
     }
     return false;
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 1L; }
+    requestRebind();
+  }
+
+  // The layout has no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

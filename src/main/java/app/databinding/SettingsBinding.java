@@ -60,7 +60,7 @@ public class SettingsBinding extends SettingsBaseBinding {
   public SettingsBinding(DataBindingComponent bindingComponent,
                                    View root) {
     // 35 slots: the root plus 34 ids. A new id needs both a new slot and a larger count here.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 35, VIEW_INDEXES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, VIEW_INDEXES));
   }
 
   private SettingsBinding(DataBindingComponent bindingComponent,
@@ -78,7 +78,7 @@ public class SettingsBinding extends SettingsBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   public long mDirtyFlags;
@@ -87,7 +87,7 @@ public class SettingsBinding extends SettingsBaseBinding {
    * Clears every dirty bit, holding the lock used by all writes.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
@@ -97,7 +97,7 @@ public class SettingsBinding extends SettingsBaseBinding {
    * True while any bit is set. The read holds the same lock as the writes.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -105,4 +105,17 @@ public class SettingsBinding extends SettingsBaseBinding {
     }
     return false;
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 1L; }
+    requestRebind();
+  }
+
+  // The layout has no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -6,15 +6,15 @@ package app.databinding;
  */
 public abstract class TodayListBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.LinearLayout emptyLayout;
-    public final androidx.recyclerview.widget.RecyclerView todayReminderList;
+    public final android.widget.LinearLayout llEmptyLayout;
+    public final androidx.recyclerview.widget.RecyclerView rvTodayReminderList;
 
     public TodayListBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.LinearLayout emptyLayout, androidx.recyclerview.widget.RecyclerView todayReminderList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyLayout = emptyLayout;
-        this.todayReminderList = todayReminderList;
+        this.llEmptyLayout = emptyLayout;
+        this.rvTodayReminderList = todayReminderList;
     }
 
 }

@@ -6,15 +6,15 @@ package app.databinding;
  */
 public abstract class TomorrowListBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.LinearLayout emptyLayout;
-    public final androidx.recyclerview.widget.RecyclerView tomorrowReminderList;
+    public final android.widget.LinearLayout llEmptyLayout;
+    public final androidx.recyclerview.widget.RecyclerView rvTomorrowReminderList;
 
     public TomorrowListBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.LinearLayout emptyLayout, androidx.recyclerview.widget.RecyclerView tomorrowReminderList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyLayout = emptyLayout;
-        this.tomorrowReminderList = tomorrowReminderList;
+        this.llEmptyLayout = emptyLayout;
+        this.rvTomorrowReminderList = tomorrowReminderList;
     }
 
 }

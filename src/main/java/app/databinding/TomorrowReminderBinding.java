@@ -27,7 +27,7 @@ public class TomorrowReminderBinding extends TomorrowListBaseBinding {
   public TomorrowReminderBinding(DataBindingComponent bindingComponent,
                                    View root) {
     // 3 slots: the root plus the two ids above.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, VIEW_INDEXES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_INDEXES));
   }
 
   private TomorrowReminderBinding(DataBindingComponent bindingComponent,
@@ -42,20 +42,20 @@ public class TomorrowReminderBinding extends TomorrowListBaseBinding {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   public long mDirtyFlags;
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,4 +63,17 @@ public class TomorrowReminderBinding extends TomorrowListBaseBinding {
     }
     return false;
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 1L; }
+    requestRebind();
+  }
+
+  // The layout has no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

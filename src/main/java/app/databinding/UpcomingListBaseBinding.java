@@ -6,15 +6,15 @@ package app.databinding;
  */
 public abstract class UpcomingListBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.LinearLayout emptyLayout;
-    public final androidx.recyclerview.widget.RecyclerView upcomingReminderList;
+    public final android.widget.LinearLayout llEmptyLayout;
+    public final androidx.recyclerview.widget.RecyclerView rvUpcomingReminderList;
 
     public UpcomingListBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.LinearLayout emptyLayout, androidx.recyclerview.widget.RecyclerView upcomingReminderList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyLayout = emptyLayout;
-        this.upcomingReminderList = upcomingReminderList;
+        this.llEmptyLayout = emptyLayout;
+        this.rvUpcomingReminderList = upcomingReminderList;
     }
 
 }

@@ -2,6 +2,8 @@ package h0.hierarchy;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * Pools that create new objects through a factory when empty, with added logging for debugging.
  */
@@ -11,8 +13,8 @@ public final class a {
      * Builds a pool holding up to size idle objects on top of a fixed-size delegate. The resetter
      * does nothing, so released objects come back with their state unchanged.
      */
-    public static <T extends d> f0.i.i.c<T> a(int size, b<T> factory) {
-        f0.i.i.c<T> pool = new f0.i.i.e<>(size);
+    public static <T extends d> Pools.Pool<T> a(int size, b<T> factory) {
+        Pools.Pool<T> pool = new Pools.SynchronizedPool<>(size);
         e resetter = a_4;
         return new c<>(pool, factory, resetter);
     }
@@ -35,20 +37,20 @@ public final class a {
         void a(T object);
     }
 
-    public static final class c<T> implements f0.i.i.c<T> {
+    public static final class c<T> implements Pools.Pool<T> {
         public final b<T> a_4;
         public final e<T> b;
-        public final f0.i.i.c<T> c;
+        public final Pools.Pool<T> c;
 
-        public c(f0.i.i.c<T> delegate, b<T> factory, e<T> resetter) {
+        public c(Pools.Pool<T> delegate, b<T> factory, e<T> resetter) {
             this.c = delegate;
             this.a_4 = factory;
             this.b = resetter;
         }
 
         @Override
-        public T b() {
-            T result = c.b();
+        public T acquire() {
+            T result = c.acquire();
             // A null from the delegate means it is empty, so the factory makes a new object. It is
             // logged only when VERBOSE is enabled for "FactoryPools".
             if (result == null) {
@@ -59,20 +61,20 @@ public final class a {
             }
             // Clears the released flag on every object handed out, whether it was reused or new.
             if (result instanceof d) {
-                ((g0.d.a.s.k.d.b) ((d) result).f()).a = false;
+                ((h0.hierarchy.d.b) ((d) result).f()).a = false;
             }
             return result;
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The flag is set first, then the resetter runs, then the object goes back to the
             // delegate. The delegate's result is returned unchanged.
             if (instance instanceof d) {
-                ((g0.d.a.s.k.d.b) ((d) instance).f()).a = true;
+                ((h0.hierarchy.d.b) ((d) instance).f()).a = true;
             }
             b.a(instance);
-            return c.a(instance);
+            return c.release(instance);
         }
     }
 
@@ -85,6 +87,6 @@ public final class a {
         /**
          * Returns the state holder of this object.
          */
-        g0.d.a.s.k.d f();
+        h0.hierarchy.d f();
     }
 }

@@ -2,12 +2,20 @@ package app.reminder.db;
 
 import android.database.Cursor;
 
-import f0.w.i;
-import f0.w.k;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds one insert, one delete and one update statement for AddNewReminderTable, all built once in
@@ -15,23 +23,23 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ReminderDaoImpl implements ReminderDao {
-    public final i database;
+    public final RoomDatabase database;
 
-    public final f0.w.e<AddNewReminderEntity> insertionAdapter;
+    public final EntityInsertionAdapter<AddNewReminderEntity> insertionAdapter;
 
-    public final f0.w.d<AddNewReminderEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AddNewReminderEntity> deletionAdapter;
 
-    public final f0.w.d<AddNewReminderEntity> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<AddNewReminderEntity> updateAdapter;
 
-    public ReminderDaoImpl(final i database) {
+    public ReminderDaoImpl(final RoomDatabase database) {
         this.database = database;
 
         // Bind indexes must match the column list: id 1, title 2 through notifyAdv 8, isFav 9,
         // alarmId 10, isDone 11. Adding a column means changing the SQL and every bind index
         // together.
-        this.insertionAdapter = new f0.w.e(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so an entity built with id 0 is
                 // inserted without an explicit id. Any other id is written as given. With OR
                 // ABORT, a constraint violation fails the statement.
@@ -39,72 +47,72 @@ public final class ReminderDaoImpl implements ReminderDao {
             }
 
             @Override
-            public void d(final f0.y.a.f.f statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final AddNewReminderEntity value = (AddNewReminderEntity) item;
-                statement.e.bindLong(1, value.id);
+                statement.bindLong(1, value.id);
                 // A null string field is stored as SQL NULL, not as an empty string, and the
                 // readers get it back as null.
                 if (value.title == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, value.title);
+                    statement.bindString(2, value.title);
                 }
                 if (value.date == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, value.date);
+                    statement.bindString(3, value.date);
                 }
                 if (value.time == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, value.time);
+                    statement.bindString(4, value.time);
                 }
                 if (value.repeat == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, value.repeat);
+                    statement.bindString(5, value.repeat);
                 }
                 if (value.marker == null) {
-                    statement.e.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e.bindString(6, value.marker);
+                    statement.bindString(6, value.marker);
                 }
                 if (value.reportAs == null) {
-                    statement.e.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e.bindString(7, value.reportAs);
+                    statement.bindString(7, value.reportAs);
                 }
                 if (value.notifyAdv == null) {
-                    statement.e.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e.bindString(8, value.notifyAdv);
+                    statement.bindString(8, value.notifyAdv);
                 }
                 final int _tmp;
                 // Booleans are stored as 1 or 0.
                 _tmp = value.isFav ? 1 : 0;
-                statement.e.bindLong(9, _tmp);
-                statement.e.bindLong(10, value.alarmId);
+                statement.bindLong(9, _tmp);
+                statement.bindLong(10, value.alarmId);
                 final int _tmp_1;
                 _tmp_1 = value.isDone ? 1 : 0;
-                statement.e.bindLong(11, _tmp_1);
+                statement.bindLong(11, _tmp_1);
             }
         };
-        this.deletionAdapter = new f0.w.d(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Only the id identifies the row; the other fields of the entity are ignored.
                 return "DELETE FROM `AddNewReminderTable` WHERE `id` = ?";
             }
 
             @Override
-            public void d(final f0.y.a.f.f statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final AddNewReminderEntity value = (AddNewReminderEntity) item;
-                statement.e.bindLong(1, value.id);
+                statement.bindLong(1, value.id);
             }
         };
-        this.updateAdapter = new f0.w.d(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // id is both set and matched, and the same value is bound to placeholders 1 and
                 // 12. This statement therefore rewrites a row in place and cannot change its id.
                 // If no row has that id, nothing changes.
@@ -112,73 +120,73 @@ public final class ReminderDaoImpl implements ReminderDao {
             }
 
             @Override
-            public void d(final f0.y.a.f.f statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final AddNewReminderEntity value = (AddNewReminderEntity) item;
-                statement.e.bindLong(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.title == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, value.title);
+                    statement.bindString(2, value.title);
                 }
                 if (value.date == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, value.date);
+                    statement.bindString(3, value.date);
                 }
                 if (value.time == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, value.time);
+                    statement.bindString(4, value.time);
                 }
                 if (value.repeat == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, value.repeat);
+                    statement.bindString(5, value.repeat);
                 }
                 if (value.marker == null) {
-                    statement.e.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e.bindString(6, value.marker);
+                    statement.bindString(6, value.marker);
                 }
                 if (value.reportAs == null) {
-                    statement.e.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e.bindString(7, value.reportAs);
+                    statement.bindString(7, value.reportAs);
                 }
                 if (value.notifyAdv == null) {
-                    statement.e.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e.bindString(8, value.notifyAdv);
+                    statement.bindString(8, value.notifyAdv);
                 }
                 final int _tmp;
                 _tmp = value.isFav ? 1 : 0;
-                statement.e.bindLong(9, _tmp);
-                statement.e.bindLong(10, value.alarmId);
+                statement.bindLong(9, _tmp);
+                statement.bindLong(10, value.alarmId);
                 final int _tmp_1;
                 _tmp_1 = value.isDone ? 1 : 0;
-                statement.e.bindLong(11, _tmp_1);
+                statement.bindLong(11, _tmp_1);
                 // Placeholder 12 is the WHERE id and must stay the last bind.
-                statement.e.bindLong(12, value.id);
+                statement.bindLong(12, value.id);
             }
         };
     }
 
     public Object delete(final AddNewReminderEntity addNewReminderEntity,
-                         final h0.i.d<? super Integer> continuation) {
+                         final Continuation<? super Integer> continuation) {
         // The write paths pass true here; the read in getRemindersByDone passes false.
-        return f0.w.b.a(database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // l() follows the adapter call inside the try, so it is reached only if e()
                 // returns normally. g() runs in the finally on both outcomes. Keep this order when
                 // adding work to the body.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final int _total =  deletionAdapter.e(addNewReminderEntity);
-                    database.l();
+                    final int _total =  deletionAdapter.handle(addNewReminderEntity);
+                    database.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -188,31 +196,31 @@ public final class ReminderDaoImpl implements ReminderDao {
     // stored as 0. A row holding any other number matches neither, even though the readers treat
     // it as true.
     public Object getRemindersByDone(final boolean dateFilter,
-                                     final h0.i.d<? super List<AddNewReminderEntity>> continuation) {
+                                     final Continuation<? super List<AddNewReminderEntity>> continuation) {
         final String _sql = "SELECT * FROM AddNewReminderTable WHERE isDone=?";
-        final k statement = k.c(_sql, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _tmp;
         _tmp = dateFilter ? 1 : 0;
         // The single placeholder receives 1 or 0.
-        statement.d(1, _tmp);
-        return f0.w.b.a(database, false, new Callable<List<AddNewReminderEntity>>() {
+        statement.bindLong(1, _tmp);
+        return CoroutinesRoom.execute(database, false, new Callable<List<AddNewReminderEntity>>() {
             @Override
             public List<AddNewReminderEntity> call() throws Exception {
-                final Cursor _cursor = f0.w.q.b.c(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // The column mapping repeats the one in the standalone reader callables, so a
                     // column change has to be made in all of them.
-                    final int _cursorIndexOfId = f0.o.a.l(_cursor, "id");
-                    final int _cursorIndexOfTitle = f0.o.a.l(_cursor, "title");
-                    final int _cursorIndexOfDate = f0.o.a.l(_cursor, "date");
-                    final int _cursorIndexOfTime = f0.o.a.l(_cursor, "time");
-                    final int _cursorIndexOfRepeat = f0.o.a.l(_cursor, "repeat");
-                    final int _cursorIndexOfMarker = f0.o.a.l(_cursor, "marker");
-                    final int _cursorIndexOfReportAs = f0.o.a.l(_cursor, "reportAs");
-                    final int _cursorIndexOfNotifyAdv = f0.o.a.l(_cursor, "notifyAdv");
-                    final int _cursorIndexOfIsFav = f0.o.a.l(_cursor, "isFav");
-                    final int _cursorIndexOfAlarmId = f0.o.a.l(_cursor, "alarmId");
-                    final int _cursorIndexOfIsDone = f0.o.a.l(_cursor, "isDone");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat");
+                    final int _cursorIndexOfMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "marker");
+                    final int _cursorIndexOfReportAs = CursorUtil.getColumnIndexOrThrow(_cursor, "reportAs");
+                    final int _cursorIndexOfNotifyAdv = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyAdv");
+                    final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+                    final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+                    final int _cursorIndexOfIsDone = CursorUtil.getColumnIndexOrThrow(_cursor, "isDone");
                     // No matching rows gives an empty list.
                     final List<AddNewReminderEntity> _result = new ArrayList<AddNewReminderEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -250,26 +258,43 @@ public final class ReminderDaoImpl implements ReminderDao {
                 } finally {
                     // The cursor is closed and g() is called even if mapping a row throws.
                     _cursor.close();
-                    statement.g();
+                    statement.release();
                 }
             }
         }, continuation);
     }
 
+    public Object getFavourites(final boolean isFav,
+                                final Continuation<? super List<AddNewReminderEntity>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AddNewReminderTable WHERE isFav=?", 1);
+        statement.bindLong(1, isFav ? 1 : 0);
+        return CoroutinesRoom.execute(database, false, new RemindersSelectCallable(this, statement), continuation);
+    }
+
+    public Object getAllReminders(final Continuation<? super List<AddNewReminderEntity>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AddNewReminderTable", 0);
+        return CoroutinesRoom.execute(database, false, new RemindersFetchCallable(this, statement), continuation);
+    }
+
+    public Object insert(final AddNewReminderEntity addNewReminderEntity,
+                         final Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(database, true, new ReminderInsertCallable(this, addNewReminderEntity), continuation);
+    }
+
     // update
     public Object update(final AddNewReminderEntity addNewReminderEntity,
-                         final h0.i.d<? super Integer> continuation) {
-        return f0.w.b.a(database, true, new Callable<Integer>() {
+                         final Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Same ordering as in delete: l() only after a normal return, g() always.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final int _total =  updateAdapter.e(addNewReminderEntity);
-                    database.l();
+                    final int _total =  updateAdapter.handle(addNewReminderEntity);
+                    database.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, continuation);

@@ -18,27 +18,13 @@ public class ReminderInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            final f0.w.e<AddNewReminderEntity> adapter = dao.insertionAdapter;
-            final f0.y.a.f.f statement = adapter.a();
-            final long _result;
-            try {
-                adapter.d(statement, entity);
-                _result = statement.f.executeInsert();
-            } catch (Throwable t) {
-                adapter.c(statement);
-                throw t;
-            }
-            // hand the shared statement back to the adapter
-            if (statement == adapter.c) {
-                // Only the adapter's own instance is reset here.
-                adapter.a_4.set(false);
-            }
-            dao.database.l();
+            final long _result = dao.insertionAdapter.insertAndReturnId(entity);
+            dao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

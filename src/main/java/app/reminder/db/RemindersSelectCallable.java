@@ -2,7 +2,9 @@ package app.reminder.db;
 
 import android.database.Cursor;
 
-import f0.w.k;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -10,29 +12,29 @@ import java.util.concurrent.Callable;
 public class RemindersSelectCallable implements Callable<ArrayList<AddNewReminderEntity>> {
 
     public final ReminderDaoImpl dao;
-    public final k statement;
+    public final RoomSQLiteQuery statement;
 
-    public RemindersSelectCallable(ReminderDaoImpl dao, k statement) {
+    public RemindersSelectCallable(ReminderDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public ArrayList<AddNewReminderEntity> call() {
-        Cursor c = f0.w.q.b.c(dao.database, statement, false, null);
+        Cursor c = DBUtil.query(dao.database, statement, false, null);
 
         try {
-            int columnIndexId = f0.o.a.l(c, "id");
-            int columnIndexTitle = f0.o.a.l(c, "title");
-            int columnIndexDate = f0.o.a.l(c, "date");
-            int columnIndexTime = f0.o.a.l(c, "time");
-            int columnIndexRepeat = f0.o.a.l(c, "repeat");
-            int columnIndexMarker = f0.o.a.l(c, "marker");
-            int columnIndexReportAs = f0.o.a.l(c,"reportAs");
-            int columnIndexNotifyAdv = f0.o.a.l(c,"notifyAdv");
-            int columnIndexIsFav = f0.o.a.l(c,"isFav");
-            int columnIndexAlarmId = f0.o.a.l(c,"alarmId");
-            int columnIndexIsDone = f0.o.a.l(c,"isDone");
+            int columnIndexId = CursorUtil.getColumnIndexOrThrow(c, "id");
+            int columnIndexTitle = CursorUtil.getColumnIndexOrThrow(c, "title");
+            int columnIndexDate = CursorUtil.getColumnIndexOrThrow(c, "date");
+            int columnIndexTime = CursorUtil.getColumnIndexOrThrow(c, "time");
+            int columnIndexRepeat = CursorUtil.getColumnIndexOrThrow(c, "repeat");
+            int columnIndexMarker = CursorUtil.getColumnIndexOrThrow(c, "marker");
+            int columnIndexReportAs = CursorUtil.getColumnIndexOrThrow(c,"reportAs");
+            int columnIndexNotifyAdv = CursorUtil.getColumnIndexOrThrow(c,"notifyAdv");
+            int columnIndexIsFav = CursorUtil.getColumnIndexOrThrow(c,"isFav");
+            int columnIndexAlarmId = CursorUtil.getColumnIndexOrThrow(c,"alarmId");
+            int columnIndexIsDone = CursorUtil.getColumnIndexOrThrow(c,"isDone");
 
             final ArrayList<AddNewReminderEntity> fetchedRemindersList = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
@@ -72,7 +74,7 @@ public class RemindersSelectCallable implements Callable<ArrayList<AddNewReminde
             return fetchedRemindersList;
         } finally {
             c.close();
-            statement.g();
+            statement.release();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.reminder.update
 
 import app.reminder.db.AddNewReminderEntity
 import app.reminder.db.ReminderDaoImpl
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.DoneReminderFragment
 
 /**

@@ -29,7 +29,7 @@ public final class CalendarDaySelectListener implements OnDayClickListener {
             if (calendar.equals(clickedDayCalendar)) {
                 // The day is passed as a string under "cal_date" in DATE_FORMAT; the receiving
                 // screen must parse that same format.
-                String date = ReminderUtils.DATE_FORMAT.format(clickedDayCalendar.getTime());
+                String date = ReminderUtils.dateFormat.format(clickedDayCalendar.getTime());
                 Intent intent = new Intent(this.calendarFragment.getContext(), CalendarDayActivity.class);
                 intent.putExtra("cal_date", date);
                 // There is no break, so a duplicate entry in calendarDays starts the activity once

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.reminder.db.AddNewReminderEntity
 import app.reminder.util.ReminderUtils
-import com.velnonex.withalarm.fragment.FavouritesReminderFragment
 import kotlinx.coroutines.launch
 
 /**

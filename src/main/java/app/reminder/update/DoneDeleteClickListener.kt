@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.reminder.db.AddNewReminderEntity
 import app.reminder.db.ReminderDaoImpl
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.DoneReminderFragment
 import kotlinx.coroutines.launch
 

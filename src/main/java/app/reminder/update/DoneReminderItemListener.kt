@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.velnonex.withalarm.R
 import com.velnonex.withalarm.activity.AddNewReminder
-import com.velnonex.withalarm.databinding.BottomSheetAllReminderDialogBinding
+import app.databinding.ReminderOptionsBinding
 import com.velnonex.withalarm.fragment.DoneReminderFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import app.ui.tabs.ReminderItemListener
 import kotlinx.coroutines.launch
 
@@ -22,20 +22,20 @@ import kotlinx.coroutines.launch
  * valid for the list as currently loaded.
  */
 class DoneReminderItemListener(val fragment: DoneReminderFragment) : ReminderItemListener {
-    override fun onItemCopy(position: Int) {
-        val reminderEntity: AddNewReminderEntity = fragment.reminderTableList[position]
+    override fun onCallClick(position: Int) {
+        val reminderEntity: AddNewReminderEntity = fragment.reminderList[position]
         val title = reminderEntity.title
         // Copies the title without its first five characters, e.g. "abcdefgh" gives "fgh"; a null
         // title or one shorter than five characters throws.
-        fragment.activity?.let { ReminderUtils.copyToClipboard(it, title!!.substring(5,title.length)) }
+        fragment.activity?.let { ReminderUtils.openDetails(it, title!!.substring(5,title.length)) }
     }
 
-    override fun onItemMore(position: Int) {
-        val reminderEntity = fragment.reminderTableList[position]
+    override fun onPostponeClick(position: Int) {
+        val reminderEntity = fragment.reminderList[position]
 
         // Create a BottomSheetDialog
         val bottomSheetDialog = BottomSheetDialog(fragment.requireContext())
-        val bottomSheetBinding: BottomSheetAllReminderDialogBinding = DataBindingUtil.inflate<ViewDataBinding>(bottomSheetDialog.layoutInflater, R.layout.bottom_sheet_all_reminder_dialog, null, false) as BottomSheetAllReminderDialogBinding
+        val bottomSheetBinding: ReminderOptionsBinding = DataBindingUtil.inflate<ViewDataBinding>(bottomSheetDialog.layoutInflater, R.layout.bottom_sheet_all_reminder_dialog, null, false) as ReminderOptionsBinding
         bottomSheetDialog.setContentView(bottomSheetBinding.root)
         bottomSheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
@@ -53,23 +53,23 @@ class DoneReminderItemListener(val fragment: DoneReminderFragment) : ReminderIte
         bottomSheetBinding.llDone.setOnClickListener(DoneOptionClickListener(1, fragment, bottomSheetDialog, reminderEntity))
         bottomSheetBinding.llEdit.setOnClickListener(DoneOptionClickListener(2, fragment, bottomSheetDialog, reminderEntity))
         bottomSheetBinding.llDelete.setOnClickListener(DoneOptionClickListener(3, fragment, bottomSheetDialog, reminderEntity))
-        bottomSheetBinding.llDetails.setOnClickListener(DoneOptionClickListener(4, fragment, bottomSheetDialog, reminderEntity))
-        bottomSheetBinding.llMore.setOnClickListener(DoneOptionClickListener(5, fragment, bottomSheetDialog, reminderEntity))
+        bottomSheetBinding.llShare.setOnClickListener(DoneOptionClickListener(4, fragment, bottomSheetDialog, reminderEntity))
+        bottomSheetBinding.llPostPone.setOnClickListener(DoneOptionClickListener(5, fragment, bottomSheetDialog, reminderEntity))
 
         // Show the BottomSheetDialog
         bottomSheetDialog.show()
     }
 
-    override fun onItemDone(position: Int) {
+    override fun onDeleteClick(position: Int) {
         // Read before launching, so the coroutine works on this entity even if the list is
         // reloaded meanwhile.
-        var addNewReminder = fragment.reminderTableList[position]
+        var addNewReminder = fragment.reminderList[position]
         // lifecycleScope cancels this work once the fragment's lifecycle is destroyed.
-        fragment.lifecycleScope.launch { DoneReminderUpdate(fragment, addNewReminder) }
+        fragment.lifecycleScope.launch { doneReminderUpdate(fragment, addNewReminder) }
     }
 
-    override fun onItemEdit(position: Int) {
-        val reminder = fragment.reminderTableList[position]
+    override fun onEditClick(position: Int) {
+        val reminder = fragment.reminderList[position]
         val intent = Intent(fragment.context, AddNewReminder::class.java)
         // Both item listeners send the entity under this same key.
         intent.putExtra("add_reminder_table", reminder)

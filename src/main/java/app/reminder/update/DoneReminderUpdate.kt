@@ -9,7 +9,7 @@ suspend fun doneReminderUpdate(fragment: DoneReminderFragment, reminder: AddNewR
     // update fails.
     reminder.isFav = !reminder.isFav
 
-    val status = fragment.reminderDatabase.getReminderDao().update(reminder)
+    val status = fragment.reminderDatabase.reminderDao().update(reminder)
 
     // A count of zero is treated as failure, and the list is left as it was.
     if (status > 0) {
@@ -17,7 +17,7 @@ suspend fun doneReminderUpdate(fragment: DoneReminderFragment, reminder: AddNewR
     }
     else {
         fragment.activity?.let {
-            ReminderUtils.showMessage(
+            ReminderUtils.showToast(
                 it,
                 "Reminder Added Failed"
             )

@@ -9,11 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.reminder.db.AddNewReminderEntity
 import app.reminder.util.ReminderUtils
-import app.ui.tabs.ReminderListAdapter.ReminderItemListener
+import app.ui.tabs.ReminderItemListener
 import com.velnonex.withalarm.R
 import com.velnonex.withalarm.activity.AddNewReminder
-import com.velnonex.withalarm.databinding.BottomSheetAllReminderDialogBinding
-import com.velnonex.withalarm.fragment.FavouritesReminderFragment
+import app.databinding.ReminderOptionsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
@@ -24,16 +23,16 @@ import kotlinx.coroutines.launch
 
 class FavouritesItemActions(private val fragment: FavouritesReminderFragment) : ReminderItemListener {
 
-    override fun shareReminder(position: Int) {
+    override fun onCallClick(position: Int) {
         val shareText = fragment.reminders[position].title
         fragment.activity?.let {
             // Drops the first five characters of the title; a null title or one shorter than five
             // characters throws.
-            ReminderUtils.shareText(it, shareText!!.substring(5))
+            ReminderUtils.openDetails(it, shareText!!.substring(5))
         }
     }
 
-    override fun markDone(position: Int) {
+    override fun onDeleteClick(position: Int) {
         val reminder = fragment.reminders[position]
 
         // Runs in the fragment's lifecycle scope, so the write is cancelled if the fragment is
@@ -41,6 +40,7 @@ class FavouritesItemActions(private val fragment: FavouritesReminderFragment) : 
         fragment.lifecycleScope.launch {
             val reminderDao = fragment.reminderDatabase?.reminderDao()
 
+            reminder.isFav = !reminder.isFav
             // The entity is written as held in the list; a null database makes this line throw.
             if( reminderDao?.update(reminder)!! > 0) {
                 fragment.activity?.let { mContext ->
@@ -58,7 +58,7 @@ class FavouritesItemActions(private val fragment: FavouritesReminderFragment) : 
 
 
     // each item-post details option click
-    override fun showOptions(position: Int) {
+    override fun onPostponeClick(position: Int) {
         val reminder = fragment.reminders[position]
 
         val sheetDialog = BottomSheetDialog(fragment.requireActivity())
@@ -67,7 +67,7 @@ class FavouritesItemActions(private val fragment: FavouritesReminderFragment) : 
             R.layout.bottom_sheet_all_reminder_dialog,
             null,
             false
-        ) as BottomSheetAllReminderDialogBinding
+        ) as ReminderOptionsBinding
         sheetDialog.setContentView(binding.root)
         sheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
@@ -84,7 +84,7 @@ class FavouritesItemActions(private val fragment: FavouritesReminderFragment) : 
         binding.llEdit.setOnClickListener( FavouritesTaskActionListener(0, fragment, sheetDialog, reminder) )
         // Codes follow this listener's own numbering, which differs from TaskActionListener's;
         // keep each code paired with its row.
-        binding.llFavourite.setOnClickListener( FavouritesTaskActionListener(1, fragment, sheetDialog, reminder) )
+        binding.llPostPone.setOnClickListener( FavouritesTaskActionListener(1, fragment, sheetDialog, reminder) )
         binding.llDelete.setOnClickListener( FavouritesTaskActionListener(2, fragment, sheetDialog, reminder) )
         binding.llShare.setOnClickListener( FavouritesTaskActionListener(3, fragment, sheetDialog, reminder) )
         binding.llCopy.setOnClickListener( FavouritesTaskActionListener(4, fragment, sheetDialog, reminder) )
@@ -93,7 +93,7 @@ class FavouritesItemActions(private val fragment: FavouritesReminderFragment) : 
         sheetDialog.show()
     }
 
-    override fun editReminder(position: Int) {
+    override fun onEditClick(position: Int) {
         val reminder: AddNewReminderEntity = fragment.reminders[position]
 
         val intent = Intent(fragment.context, AddNewReminder::class.java)

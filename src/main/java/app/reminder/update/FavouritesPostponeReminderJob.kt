@@ -2,7 +2,7 @@ package app.reminder.update
 
 import android.util.Log
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import kotlin.jvm.internal.Ref
 
 class FavouritesPostponeReminderJob(
@@ -52,7 +52,7 @@ class FavouritesPostponeReminderJob(
                 "saveReminder: ${referenceTime.element}"
             )
             // Runs on both branches so the list shows the saved date and time.
-            fragment.reloadReminders()
+            fragment.loadReminderList()
         } else {
             fragment.activity?.let { ReminderUtils.showToast(it, "Reminder Updated Failed") }
         }

@@ -8,14 +8,14 @@ suspend fun favouritesReminderAddToDone(fragment: FavouritesReminderFragment, re
     // fails.
     reminder.isDone = !reminder.isDone
 
-    val status = fragment.reminderDatabase.getReminderDao().update(reminder)
+    val status = fragment.reminderDatabase.reminderDao().update(reminder)
 
     // A count of zero counts as failure and leaves the list unchanged.
     if (status > 0)
         fragment.loadReminderList()
     else {
         fragment.activity?.let {
-            ReminderUtils.showMessage(
+            ReminderUtils.showToast(
                 it,
                 "Reminder Added Failed"
             )

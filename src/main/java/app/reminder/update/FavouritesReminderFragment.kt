@@ -26,7 +26,7 @@ class FavouritesReminderFragment : Fragment() {
     /**
      * The adapter holds this same list, so it is refilled in place and never replaced.
      */
-    private val reminders = ArrayList<AddNewReminderEntity>()
+    val reminders = ArrayList<AddNewReminderEntity>()
 
     /**
      * Not private, because the update functions in this package reach the database through it.
@@ -34,7 +34,8 @@ class FavouritesReminderFragment : Fragment() {
     lateinit var reminderDatabase: ReminderDatabase
     private lateinit var mySharedPreferences: AppPreferences
 
-    private var postponeDuration = "15 minutes"
+    @JvmField var postponeDuration = "15 minutes"
+    @JvmField val TAG = "FavouritesReminderFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,7 +96,7 @@ class FavouritesReminderFragment : Fragment() {
         // The query runs in lifecycleScope, so it is cancelled once the fragment is destroyed.
         lifecycleScope.launch {
 
-            val list = reminderDatabase.getReminderDao().getFavourites(true)
+            val list = reminderDatabase.reminderDao().getFavourites(true)
             reminders.clear()
             reminders.addAll(list)
 

@@ -1,7 +1,7 @@
 package app.reminder.update
 
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 
 class FavouritesUpdateReminderJob(
     private val fragment: FavouritesReminderFragment,
@@ -13,7 +13,7 @@ class FavouritesUpdateReminderJob(
         reminder.isFav = !reminder.isFav
         val res = fragment.reminderDatabase.reminderDao().update(reminder)
         if (res > 0) {
-            fragment.reloadReminders()
+            fragment.loadReminderList()
         } else {
             fragment.activity?.let { ReminderUtils.showToast(it, "Reminder Added Failed") }
         }

@@ -3,7 +3,7 @@ package app.reminder.update
 import android.view.View
 import app.reminder.db.AddNewReminderEntity
 import app.reminder.db.ReminderDaoImpl
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.TodayFragment
 import java.util.Date
 

@@ -6,9 +6,10 @@ import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.databinding.BottomSheetReminderBinding
+import app.databinding.ReminderOptionsBinding
 import app.reminder.util.ReminderUtils
 import app.ui.tabs.ReminderItemListener
+import unnamed.OverDueActionListener
 import com.velnonex.withalarm.R
 import com.velnonex.withalarm.activity.AddNewReminder
 import com.velnonex.withalarm.fragment.OverDueFragment
@@ -18,30 +19,30 @@ import kotlinx.coroutines.launch
 
 class OverDueItemListener(val fragment: OverDueFragment) : ReminderItemListener {
 
-    override fun openDetails(position: Int) {
+    override fun onCallClick(position: Int) {
         val item = fragment.reminderList[position]
         // the first five characters of the title are skipped
         fragment.activity?.let { ReminderUtils.openDetails(it, item.title!!.substring(5)) }
     }
 
-    override fun markDone(position: Int) {
+    override fun onDeleteClick(position: Int) {
         val item = fragment.reminderList[position]
         // Runs in the fragment's lifecycle scope, so the update is cancelled if the fragment's
         // lifecycle ends first.
         fragment.lifecycleScope.launch {
-            OverDueUpdateCoroutine(fragment, item).execute()
+            updateOverDueReminder(fragment, item)
         }
     }
 
-    override fun showOptionsSheet(position: Int) {
+    override fun onPostponeClick(position: Int) {
         val item = fragment.reminderList[position]
 
         val bottomSheetDialog = BottomSheetDialog(fragment.requireContext())
-        // The cast only holds if this layout generates BottomSheetReminderBinding; any other
+        // The cast only holds if this layout generates ReminderOptionsBinding; any other
         // binding class throws ClassCastException.
         val bindingBottom = DataBindingUtil.inflate<ViewDataBinding>(
             bottomSheetDialog.layoutInflater, R.layout.bottom_sheet_all_reminder_dialog, null, false
-        ) as BottomSheetReminderBinding
+        ) as ReminderOptionsBinding
 
         bottomSheetDialog.setContentView(bindingBottom.root)
         bottomSheetDialog.window?.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
@@ -51,29 +52,29 @@ class OverDueItemListener(val fragment: OverDueFragment) : ReminderItemListener 
 
         // This mapping differs from the upcoming list: fourth is 0, second 1, fifth 2, sixth 3,
         // first 4, third 5. OverDueActionListener reads these codes.
-        bindingBottom.fourthOption.setOnClickListener(
+        bindingBottom.llEdit.setOnClickListener(
             OverDueActionListener(0, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.secondOption.setOnClickListener(
+        bindingBottom.llDelete.setOnClickListener(
             OverDueActionListener(1, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.fifthOption.setOnClickListener(
+        bindingBottom.llPostPone.setOnClickListener(
             OverDueActionListener(2, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.sixthOption.setOnClickListener(
+        bindingBottom.llShare.setOnClickListener(
             OverDueActionListener(3, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.firstOption.setOnClickListener(
+        bindingBottom.llCopy.setOnClickListener(
             OverDueActionListener(4, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.thirdOption.setOnClickListener(
+        bindingBottom.llDone.setOnClickListener(
             OverDueActionListener(5, fragment, bottomSheetDialog, item)
         )
 
         bottomSheetDialog.show()
     }
 
-    override fun editReminder(position: Int) {
+    override fun onEditClick(position: Int) {
         val item = fragment.reminderList[position]
 
         val intent = Intent(fragment.context, AddNewReminder::class.java)

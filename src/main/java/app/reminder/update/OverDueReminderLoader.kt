@@ -24,13 +24,13 @@ class OverDueReminderLoader(private val fragment: OverDueFragment) {
         }
 
         if (fragment.reminderList.isEmpty()) {
-            fragment.binding.rvOverDueReminderList.visibility = View.GONE
-            fragment.binding.llEmptyLayout.visibility = View.VISIBLE
+            fragment.fragmentOverDueBinding.rvOverDueReminderList.visibility = View.GONE
+            fragment.fragmentOverDueBinding.llEmptyLayout.visibility = View.VISIBLE
         } else {
-            fragment.binding.rvOverDueReminderList.visibility = View.VISIBLE
-            fragment.binding.llEmptyLayout.visibility = View.GONE
+            fragment.fragmentOverDueBinding.rvOverDueReminderList.visibility = View.VISIBLE
+            fragment.fragmentOverDueBinding.llEmptyLayout.visibility = View.GONE
         }
 
-        fragment.adapter.notifyDataSetChanged()
+        fragment.remindeLisAdapter.notifyDataSetChanged()
     }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.velnonex.withalarm.R
 import com.velnonex.withalarm.activity.AddNewReminder
-import com.velnonex.withalarm.databinding.BottomSheetAllReminderDialogBinding
+import app.databinding.ReminderOptionsBinding
 import com.velnonex.withalarm.fragment.TodayFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import app.ui.tabs.ReminderItemListener
 import kotlinx.coroutines.launch
 
@@ -21,21 +21,21 @@ import kotlinx.coroutines.launch
  * valid for its current contents.
  */
 class TodayReminderItemListener(private val fragment: TodayFragment) : ReminderItemListener {
-    override fun onItemCopy(position: Int) {
+    override fun onCallClick(position: Int) {
         val title = fragment.reminderTableList[position].title
         fragment.activity?.let {
             // Drops the first five title characters, so "abcdefgh" copies "fgh"; a null title or
             // one shorter than five characters throws.
-            ReminderUtils.copyToClipboard(it, title!!.substring(5,title.length))
+            ReminderUtils.openDetails(it, title!!.substring(5,title.length))
         }
     }
 
-    override fun onItemMore(position: Int) {
+    override fun onPostponeClick(position: Int) {
         val reminder = fragment.reminderTableList[position]
 
         // Create a BottomSheetDialog
         val bottomSheetDialog = BottomSheetDialog(fragment.requireContext())
-        val bottomSheetBinding: BottomSheetAllReminderDialogBinding = DataBindingUtil.inflate<ViewDataBinding>(bottomSheetDialog.layoutInflater, R.layout.bottom_sheet_all_reminder_dialog, null, false) as BottomSheetAllReminderDialogBinding
+        val bottomSheetBinding: ReminderOptionsBinding = DataBindingUtil.inflate<ViewDataBinding>(bottomSheetDialog.layoutInflater, R.layout.bottom_sheet_all_reminder_dialog, null, false) as ReminderOptionsBinding
         bottomSheetDialog.setContentView(bottomSheetBinding.root)
         bottomSheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
@@ -49,21 +49,21 @@ class TodayReminderItemListener(private val fragment: TodayFragment) : ReminderI
         bottomSheetBinding.llEdit.setOnClickListener(TodayOptionClickListener(1, fragment, bottomSheetDialog, reminder))
         bottomSheetBinding.llDelete.setOnClickListener(TodayOptionClickListener(2, fragment, bottomSheetDialog, reminder))
         bottomSheetBinding.llDone.setOnClickListener(TodayOptionClickListener(3, fragment, bottomSheetDialog, reminder))
-        bottomSheetBinding.llDetails.setOnClickListener(TodayOptionClickListener(4, fragment, bottomSheetDialog, reminder))
-        bottomSheetBinding.llMore.setOnClickListener(TodayOptionClickListener(5, fragment, bottomSheetDialog, reminder))
+        bottomSheetBinding.llShare.setOnClickListener(TodayOptionClickListener(4, fragment, bottomSheetDialog, reminder))
+        bottomSheetBinding.llPostPone.setOnClickListener(TodayOptionClickListener(5, fragment, bottomSheetDialog, reminder))
 
         // Show the BottomSheetDialog
         bottomSheetDialog.show()
     }
 
-    override fun onItemDone(position: Int) {
+    override fun onDeleteClick(position: Int) {
         // Taken from the list before launching, so a later reload does not change which reminder
         // is updated.
         val reminder = fragment.reminderTableList[position]
-        fragment.lifecycleScope.launch { TodayReminderUpdate(fragment, reminder) }
+        fragment.lifecycleScope.launch { todayReminderUpdate(fragment, reminder) }
     }
 
-    override fun onItemEdit(position: Int) {
+    override fun onEditClick(position: Int) {
         val reminder = fragment.reminderTableList[position]
         val intent = Intent(fragment.context, AddNewReminder::class.java)
         intent.putExtra("add_reminder_table", reminder)

@@ -23,7 +23,7 @@ suspend fun todayReminderPostponeUpdate(
     reminder.date = postponeTime
     reminder.time = postponeDate
 
-    val status = fragment.reminderDatabase.getReminderDao().update(reminder)
+    val status = fragment.reminderDatabase.reminderDao().update(reminder)
 
     // A changed-row count of zero is treated as failure, and no alarm is scheduled.
     if (status > 0) {
@@ -33,15 +33,15 @@ suspend fun todayReminderPostponeUpdate(
             fragment.activity?.let {
                 // Nothing is scheduled while the fragment is detached. Throws if title, repeat or
                 // reportAs is null.
-                ReminderUtils.scheduleReminder(it, startTimeRef.element, title!!, reminder.repeat!!, alarmId, reportAs!!)
+                ReminderUtils.scheduleAlarm(it, startTimeRef.element, title!!, reminder.repeat!!, alarmId, reportAs!!)
             }
 
             fragment.activity?.let {
-                ReminderUtils.showMessage(it, "Postponed by $postponeText")
+                ReminderUtils.showToast(it, "Postponed by $postponeText")
             }
         } else {
             fragment.activity?.let {
-                ReminderUtils.showMessage(it, "Postponed by .")
+                ReminderUtils.showToast(it, "Postponed by .")
             }
         }
 
@@ -50,7 +50,7 @@ suspend fun todayReminderPostponeUpdate(
     }
     else {
         fragment.activity?.let {
-            ReminderUtils.showMessage(
+            ReminderUtils.showToast(
                 it,
                 "Reminder Updated Failed"
             )

@@ -9,14 +9,14 @@ suspend fun todayReminderUpdate(fragment: TodayFragment, reminder: AddNewReminde
     // update fails.
     reminder.isFav = !reminder.isFav
 
-    val status = fragment.reminderDatabase.getReminderDao().update(reminder)
+    val status = fragment.reminderDatabase.reminderDao().update(reminder)
 
     // A count of zero is treated as failure, and the list is left as it was.
     if (status > 0)
         TodayFragment.reloadReminders(fragment)
     else {
         fragment.activity?.let {
-            ReminderUtils.showMessage(
+            ReminderUtils.showToast(
                 it,
                 "Reminder Added Failed"
             )

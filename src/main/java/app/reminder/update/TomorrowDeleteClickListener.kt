@@ -2,7 +2,7 @@ package app.reminder.update
 
 import android.content.DialogInterface
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.TomorrowFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch

@@ -9,30 +9,31 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.reminder.db.AddNewReminderEntity
 import app.reminder.util.ReminderUtils
-import app.ui.tabs.ReminderListAdapter.ReminderItemListener
+import app.ui.tabs.ReminderItemListener
 import com.velnonex.withalarm.R
 import com.velnonex.withalarm.activity.AddNewReminder
-import com.velnonex.withalarm.databinding.BottomSheetAllReminderDialogBinding
+import app.databinding.ReminderOptionsBinding
 import com.velnonex.withalarm.fragment.TomorrowFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
+import unnamed.TaskActionListener
 
 /**
  * in TomorrowFragment ReminderItemListener object implement class
  */
 class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItemListener {
 
-    override fun shareReminder(position: Int) {
+    override fun onCallClick(position: Int) {
         val shareText = fragment.tomorrowReminders[position].title
         fragment.activity?.let {
             // Drops the first five characters of the title; a null title or one shorter than five
             // characters throws.
-            ReminderUtils.shareText(it, shareText!!.substring(5))
+            ReminderUtils.openDetails(it, shareText!!.substring(5))
         }
     }
 
-    override fun markDone(position: Int) {
+    override fun onDeleteClick(position: Int) {
         val reminder = fragment.tomorrowReminders[position]
 
         // Runs in the fragment's lifecycle scope, so the write is cancelled if the fragment is
@@ -56,7 +57,7 @@ class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItem
     }
 
     // each item-post details option click
-    override fun showOptions(position: Int) {
+    override fun onPostponeClick(position: Int) {
         val reminder = fragment.tomorrowReminders[position]
 
         val sheetDialog = BottomSheetDialog(fragment.requireActivity())
@@ -65,7 +66,7 @@ class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItem
             R.layout.bottom_sheet_all_reminder_dialog,
             null,
             false
-        ) as BottomSheetAllReminderDialogBinding
+        ) as ReminderOptionsBinding
         sheetDialog.setContentView(binding.root)
         sheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
@@ -81,13 +82,13 @@ class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItem
         binding.llCopy.setOnClickListener(TaskActionListener(3, fragment, sheetDialog, reminder))
         // These codes differ from FavouritesTaskActionListener's: here delete is 1 and favourite
         // is 4; keep each code with its row.
-        binding.llFavourite.setOnClickListener(TaskActionListener(4, fragment, sheetDialog, reminder))
+        binding.llPostPone.setOnClickListener(TaskActionListener(4, fragment, sheetDialog, reminder))
         binding.llDone.setOnClickListener(TaskActionListener(5, fragment, sheetDialog, reminder))
 
         sheetDialog.show()
     }
 
-    override fun editReminder(position: Int) {
+    override fun onEditClick(position: Int) {
         val reminder: AddNewReminderEntity = fragment.tomorrowReminders[position]
 
         val intent = Intent(fragment.context, AddNewReminder::class.java)

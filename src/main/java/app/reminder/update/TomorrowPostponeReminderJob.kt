@@ -2,7 +2,7 @@ package app.reminder.update
 
 import android.util.Log
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.TomorrowFragment
 import kotlin.jvm.internal.Ref
 

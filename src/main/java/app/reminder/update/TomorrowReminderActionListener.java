@@ -3,7 +3,7 @@ package app.reminder.update;
 import androidx.fragment.app.FragmentActivity;
 
 import app.reminder.util.ReminderUtils;
-import app.ui.tabs.ReminderListAdapter.ReminderItemListener;
+import app.ui.tabs.ReminderItemListener;
 
 /**
  * Routes row actions from the tomorrow list; each position must index tomorrowReminderList.
@@ -26,12 +26,12 @@ public final class TomorrowReminderActionListener implements ReminderItemListene
     }
 
     @Override
-    public void onDetailsClick(int position) {
+    public void onPostponeClick(int position) {
         AllReminderFragment.openDetails(this.owner, this.owner.tomorrowReminderList.get(position));
     }
 
     @Override
-    public void onCancelClick(int position) {
+    public void onCallClick(int position) {
         // The title must be at least 5 characters long or substring throws; the first 5 are
         // dropped, so "abcdeXYZ" gives "XYZ".
         String reminderId = this.owner.tomorrowReminderList.get(position).title;
@@ -39,7 +39,7 @@ public final class TomorrowReminderActionListener implements ReminderItemListene
         // If the fragment is detached there is no activity, so the cancel is silently skipped.
         if (activity != null) {
             String reminderId2 = reminderId.substring(5, reminderId.length());
-            ReminderUtils.cancelAlarm(activity, reminderId2);
+            ReminderUtils.openDetails(activity, reminderId2);
         }
     }
 }

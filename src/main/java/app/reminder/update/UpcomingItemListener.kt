@@ -6,7 +6,7 @@ import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.databinding.BottomSheetReminderBinding
+import app.databinding.ReminderOptionsBinding
 import app.reminder.util.ReminderUtils
 import app.ui.tabs.ReminderItemListener
 import com.velnonex.withalarm.R
@@ -18,30 +18,30 @@ import kotlinx.coroutines.launch
 
 class UpcomingItemListener(val fragment: UpcomingFragment) : ReminderItemListener {
 
-    override fun openDetails(position: Int) {
+    override fun onCallClick(position: Int) {
         val item = fragment.reminderList[position]
         // the first five characters of the title are skipped
         fragment.activity?.let { ReminderUtils.openDetails(it, item.title!!.substring(5)) }
     }
 
-    override fun markDone(position: Int) {
+    override fun onDeleteClick(position: Int) {
         val item = fragment.reminderList[position]
         // Runs in the fragment's lifecycle scope, so the update is cancelled if the fragment's
         // lifecycle ends first.
         fragment.lifecycleScope.launch {
-            UpcomingUpdateCoroutine(fragment, item).execute()
+            updateUpcomingReminder(fragment, item)
         }
     }
 
-    override fun showOptionsSheet(position: Int) {
+    override fun onPostponeClick(position: Int) {
         val item = fragment.reminderList[position]
 
         val bottomSheetDialog = BottomSheetDialog(fragment.requireContext())
-        // The cast only holds if this layout generates BottomSheetReminderBinding; any other
+        // The cast only holds if this layout generates ReminderOptionsBinding; any other
         // binding class throws ClassCastException.
         val bindingBottom = DataBindingUtil.inflate<ViewDataBinding>(
             bottomSheetDialog.layoutInflater, R.layout.bottom_sheet_all_reminder_dialog, null, false
-        ) as BottomSheetReminderBinding
+        ) as ReminderOptionsBinding
 
         bottomSheetDialog.setContentView(bindingBottom.root)
         bottomSheetDialog.window?.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
@@ -51,29 +51,29 @@ class UpcomingItemListener(val fragment: UpcomingFragment) : ReminderItemListene
 
         // Option views map to action codes out of order: fourth is 0, second 1, sixth 2, first 3,
         // fifth 4, third 5. UpcomingActionListener reads these codes.
-        bindingBottom.fourthOption.setOnClickListener(
+        bindingBottom.llEdit.setOnClickListener(
             UpcomingActionListener(0, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.secondOption.setOnClickListener(
+        bindingBottom.llDelete.setOnClickListener(
             UpcomingActionListener(1, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.sixthOption.setOnClickListener(
+        bindingBottom.llShare.setOnClickListener(
             UpcomingActionListener(2, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.firstOption.setOnClickListener(
+        bindingBottom.llCopy.setOnClickListener(
             UpcomingActionListener(3, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.fifthOption.setOnClickListener(
+        bindingBottom.llPostPone.setOnClickListener(
             UpcomingActionListener(4, fragment, bottomSheetDialog, item)
         )
-        bindingBottom.thirdOption.setOnClickListener(
+        bindingBottom.llDone.setOnClickListener(
             UpcomingActionListener(5, fragment, bottomSheetDialog, item)
         )
 
         bottomSheetDialog.show()
     }
 
-    override fun editReminder(position: Int) {
+    override fun onEditClick(position: Int) {
         val item = fragment.reminderList[position]
 
         val intent = Intent(fragment.context, AddNewReminder::class.java)

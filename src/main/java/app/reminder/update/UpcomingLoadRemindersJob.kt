@@ -1,7 +1,7 @@
 package app.reminder.update
 
 import android.view.View
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.UpcomingFragment
 import java.util.Calendar
 import java.util.Date
@@ -11,7 +11,7 @@ class UpcomingLoadRemindersJob(
 ) {
     suspend fun run() {
         // Only reminders not yet marked done are loaded.
-        val reminders = fragment.reminderDatabase.reminderDao().getRemindersByDone(false)
+        val reminders = fragment.getReminderDatabase().reminderDao().getRemindersByDone(false)
         fragment.reminderList.clear()
         val cal = Calendar.getInstance()
         // Calendar rolls over month ends, so 31 January gives 1 February.

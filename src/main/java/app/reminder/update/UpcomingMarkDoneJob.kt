@@ -1,7 +1,7 @@
 package app.reminder.update
 
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.utils.ReminderUtils
+import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.UpcomingFragment
 
 class UpcomingMarkDoneJob(
@@ -12,7 +12,7 @@ class UpcomingMarkDoneJob(
         // isDone is set on the passed entity before saving, so it stays true in memory even when
         // the update fails.
         reminder.isDone = true
-        val res = fragment.reminderDatabase.reminderDao().update(reminder)
+        val res = fragment.getReminderDatabase().reminderDao().update(reminder)
         if (res > 0) {
             fragment.activity?.let { ReminderUtils.showToast(it, "Marked as Done") }
             UpcomingFragment.reloadReminders(fragment)

@@ -4,43 +4,43 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import f0.o.c.r;
-import f0.o.c.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.reminder.activity.update.AllReminderFragment;
+import app.reminder.update.AllReminderFragment;
 import app.reminder.update.FavouritesReminderFragment;
 
-import h0.k.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReminderPagerAdapter extends w {
+public final class ReminderPagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
-    public ReminderPagerAdapter(Context myContext, r fm, int pageCount) {
+    public ReminderPagerAdapter(Context myContext, FragmentManager fm, int pageCount) {
         // Java requires super(fm) first, so the null check on fm runs only after the parent
         // constructor.
         super(fm);
-        f.f(myContext, "myContext");
+        Intrinsics.checkNotNullParameter(myContext, "myContext");
         if (fm == null) {
-            f.i();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.pageCount = pageCount;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public Fragment l(int i) {
+    public Fragment getItem(int i) {
         // Page 0 shows all reminders and page 1 shows favourites.
         if (i == 0) {
             return new AllReminderFragment();
         }
         if (i != 1) {
-            return l(i);
+            return getItem(i);
         }
 
         return new FavouritesReminderFragment();

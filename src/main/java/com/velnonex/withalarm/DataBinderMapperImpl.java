@@ -273,4 +273,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * The layout id for a root tag such as "layout/fragment_home_0", or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_add_new_reminder_0": return R.layout.activity_add_new_reminder;
+      case "layout/activity_alarm_0": return R.layout.activity_alarm;
+      case "layout/activity_calendar_day_0": return R.layout.activity_calendar_day;
+      case "layout/activity_search_0": return R.layout.activity_search;
+      case "layout/bottom_sheet_all_reminder_dialog_0": return R.layout.bottom_sheet_all_reminder_dialog;
+      case "layout/dialog_marker_0": return R.layout.dialog_marker;
+      case "layout/dialog_mobile_no_0": return R.layout.dialog_mobile_no;
+      case "layout/fragment_all_reminder_0": return R.layout.fragment_all_reminder;
+      case "layout/fragment_calendar_0": return R.layout.fragment_calendar;
+      case "layout/fragment_done_reminder_0": return R.layout.fragment_done_reminder;
+      case "layout/fragment_favourites_reminder_0": return R.layout.fragment_favourites_reminder;
+      case "layout/fragment_help_0": return R.layout.fragment_help;
+      case "layout/fragment_home_0": return R.layout.fragment_home;
+      case "layout/fragment_over_due_0": return R.layout.fragment_over_due;
+      case "layout/fragment_settings_0": return R.layout.fragment_settings;
+      case "layout/fragment_today_0": return R.layout.fragment_today;
+      case "layout/fragment_tomorrow_0": return R.layout.fragment_tomorrow;
+      case "layout/fragment_upcoming_0": return R.layout.fragment_upcoming;
+      case "layout/inflater_reminder_list_0": return R.layout.inflater_reminder_list;
+    }
+    return 0;
+  }
+
+  // The layouts declare no variables, so there are no BR ids of this app's own to name.
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

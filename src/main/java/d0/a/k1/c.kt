@@ -3,6 +3,7 @@ package d0.a.k1
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 
@@ -13,7 +14,7 @@ object c {
     init {
         // Main-looper dispatcher on an async handler; a failure leaves it null.
         runCatching {
-            d0.a.k1.a(a(Looper.getMainLooper(), true), null, false)
+            a(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }
 
@@ -21,7 +22,7 @@ object c {
      * With async true, messages posted through the returned Handler are asynchronous and skip
      * synchronous barriers on the looper.
      */
-    fun a(looper: Looper?, async: Boolean): Handler {
+    fun a(looper: Looper, async: Boolean): Handler {
         var handler: Handler
         if (async) {
             if (Build.VERSION.SDK_INT >= 28) {

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.velnonex.withalarm.activity.AddNewReminder;
 
-import g0.f.b.b.n.s;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import h0.k.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class DateSelectedListener<S> implements s<Object> {
+public final class DateSelectedListener<S> implements MaterialPickerOnPositiveButtonClickListener<Object> {
 
     public final AddNewReminder reminder;
 
@@ -20,13 +20,13 @@ public final class DateSelectedListener<S> implements s<Object> {
     }
 
     @Override
-    public final void a(Object selectedDate) {
+    public final void onPositiveButtonClick(Object selectedDate) {
         AddNewReminder addNewReminder = reminder;
         // toString() of the selection must be a whole number of milliseconds since the epoch. For
         // example, "86400000" gives 2 Jan 1970 UTC. Other text throws NumberFormatException.
         long parseLong = Long.parseLong(selectedDate.toString());
         Date date = new Date(parseLong);
-        f.f(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         // selectedDate is stored before the formatter is checked. A missing simpleDateFormat still
         // leaves the new date in place.
         addNewReminder.selectedDate = date;
@@ -34,14 +34,14 @@ public final class DateSelectedListener<S> implements s<Object> {
         AddNewReminder addNewReminder2 = reminder;
         SimpleDateFormat simpleDateFormat = addNewReminder2.simpleDateFormat;
         if (simpleDateFormat == null) {
-            f.j("simpleDateFormat");
+            Intrinsics.throwUninitializedPropertyAccessException("simpleDateFormat");
             throw null;
         }
         Date date2 = addNewReminder2.selectedDate;
         if (date2 != null) {
             textView.setText(String.valueOf(simpleDateFormat.format(date2)));
         } else {
-            f.j("selectedDate");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
             throw null;
         }
     }

@@ -34,6 +34,7 @@ public suspend  fun editReminder(activity: AddNewReminder,store_title:String ,st
         }
     }
     activity.getCurrentReminder().reportAs = reportAs
+    activity.getCurrentReminder().alarmId = id
     val dao = activity.reminderDatabase.reminderDao() as ReminderDaoImpl
     val result = dao.update(activity.getCurrentReminder())
     if (result > 0) {

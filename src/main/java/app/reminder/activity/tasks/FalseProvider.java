@@ -1,23 +1,23 @@
 package app.reminder.activity.tasks;
 
-import f0.u.v.c.b;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import h0.k.a.a;
-import h0.k.b.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FalseProvider implements b {
+public final class FalseProvider implements AppBarConfiguration.OnNavigateUpListener {
 
-    public FalseProvider(a block) {
+    public FalseProvider(Function0 block) {
     }
 
     /**
      * Provides the value.
      */
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         // This provider always returns false, whatever block was given to the constructor.
         Boolean bool = Boolean.FALSE;
-        f.b(bool, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(bool, "invoke(...)");
         return bool.booleanValue();
     }
 }

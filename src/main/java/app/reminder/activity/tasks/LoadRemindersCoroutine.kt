@@ -11,7 +11,7 @@ suspend fun loadReminders(activity: BootActivity) {
     //reschedule every reminder not yet done
     for (reminder in reminders) {
         // Date and time are joined with one space and parsed to epoch millis for the trigger.
-        val dateTime: Date = ReminderUtils.DATE_TIME_FORMAT.parse("${reminder.date} ${reminder.time}")
+        val dateTime: Date = ReminderUtils.dateTimeFormat.parse("${reminder.date} ${reminder.time}")
         val triggerTime = dateTime.time
         ReminderUtils.scheduleAlarm(activity,triggerTime,reminder.title!!,
             reminder.repeat!!,reminder.alarmId,reminder.reportAs!!)

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.velnonex.withalarm.activity.AddNewReminder;
 
-import h0.k.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkerLabelListener implements DialogInterface.OnClickListener {
 
@@ -27,14 +27,14 @@ public final class MarkerLabelListener implements DialogInterface.OnClickListene
         // Shows the reminder's current marker in the marker label. marker must be set before the
         // click.
         TextView textView = reminder.getBinder().tvSelectMarker;
-        f.b(textView, "binder.tvSelectMarker");
+        Intrinsics.checkNotNullExpressionValue(textView, "binder.tvSelectMarker");
         String str = reminder.marker;
         if (str != null) {
             textView.setText(str);
         } else {
             // A null marker leaves the label unchanged. If f.j returns, throw null ends the click
             // with a NullPointerException.
-            f.j("marker");
+            Intrinsics.throwUninitializedPropertyAccessException("marker");
             throw null;
         }
     }

@@ -1,17 +1,17 @@
 package app.reminder.activity.tasks;
 
-import g0.f.b.a.a.x.b;
-import g0.f.b.a.a.x.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Callback that ignores whatever it receives. Reuse INSTANCE.
  */
-public final class NoOpCallbackListener implements c {
+public final class NoOpCallbackListener implements OnInitializationCompleteListener {
 
     public static final NoOpCallbackListener INSTANCE = new NoOpCallbackListener();
 
     @Override
-    public final void a(b banner) {
+    public final void onInitializationComplete(InitializationStatus banner) {
 
     }
 }

@@ -7,17 +7,17 @@ import android.widget.EditText;
 
 import com.velnonex.withalarm.activity.AddNewReminder;
 
-import app.reminder.activity.util.ReminderUtils;
+import app.reminder.util.ReminderUtils;
 
-import h0.k.b.f;
-import h0.k.b.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class PhoneCallListener implements DialogInterface.OnClickListener {
 
     public final AddNewReminder reminder;
-    public final j phoneRef;
+    public final Ref.ObjectRef phoneRef;
 
-    public PhoneCallListener(AddNewReminder reminder, j phoneRef) {
+    public PhoneCallListener(AddNewReminder reminder, Ref.ObjectRef phoneRef) {
         this.reminder = reminder;
         this.phoneRef = phoneRef;
     }
@@ -33,22 +33,22 @@ public final class PhoneCallListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         // phoneRef.e must hold a String. An empty number skips validation, and the title becomes
         // just "Call: ".
-        boolean isBlank = (((String) phoneRef.e).length() == 0);
+        boolean isBlank = (((String) phoneRef.element).length() == 0);
         if (!isBlank) {
-            String phone = (String) this.phoneRef.e;
-            f.f(phone, "phone");
+            String phone = (String) this.phoneRef.element;
+            Intrinsics.checkNotNullParameter(phone, "phone");
             boolean isPatternMatched = Patterns.PHONE.matcher(phone).matches();
             // A non-empty number that fails Patterns.PHONE shows a message and leaves the title
             // untouched.
             if (!isPatternMatched) {
-                ReminderUtils.showMessage(reminder, "enter valid mobile number");
+                ReminderUtils.showToast(reminder, "enter valid mobile number");
                 return;
             }
         }
         EditText editText = reminder.getBinder().etRemiderTitle;
-        f.b(editText, "binder.etRemiderTitle");
+        Intrinsics.checkNotNullExpressionValue(editText, "binder.etRemiderTitle");
         // The "Call: " prefix is what CallTitleClickListener looks for. For "0123456789" the title
         // becomes "Call: 0123456789".
-        editText.setText(Editable.Factory.getInstance().newEditable("Call: " + ((String) this.phoneRef.e)));
+        editText.setText(Editable.Factory.getInstance().newEditable("Call: " + ((String) this.phoneRef.element)));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.velnonex.withalarm.activity.AddNewReminder;
 
-import h0.k.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportAsSelectedListener implements DialogInterface.OnClickListener {
 
@@ -30,7 +30,7 @@ public final class ReportAsSelectedListener implements DialogInterface.OnClickLi
         // positions. Button constants such as BUTTON_POSITIVE (-1) would throw
         // ArrayIndexOutOfBoundsException.
         String str = reportOptions[which];
-        f.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         // The choice is stored first, then read back for the label.
         reminder.selectedReportAs = str;
         TextView textView = reminder.getBinder().tvSelectReportAs;
@@ -38,7 +38,7 @@ public final class ReportAsSelectedListener implements DialogInterface.OnClickLi
         if (str2 != null) {
             textView.setText(str2);
         } else {
-            f.j("selectedReportAs");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedReportAs");
             throw null;
         }
     }

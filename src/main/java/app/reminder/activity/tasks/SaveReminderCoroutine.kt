@@ -17,7 +17,7 @@ public suspend fun saveReminder(activity: AddNewReminder, store_title:String ,st
     val addNewReminderEntity = AddNewReminderEntity(0, store_title, store_description, store_repeat, timeStoreFormat, selectedImagePath, reportAs, mode, false, alarmId, false)
     val dao = activity.reminderDatabase.reminderDao() as ReminderDaoImpl
     // insert inside a transaction; the result is the new row id
-    val id = CoroutinesRoom.execute(dao.db, true, ReminderInsertCallable(dao,addNewReminderEntity))
+    val id = CoroutinesRoom.execute(dao.database, true, ReminderInsertCallable(dao,addNewReminderEntity))
     // The alarm is scheduled and the screen closed only after the insert returns a positive row
     // id; on failure the screen stays open for a retry.
     if (id > 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velnonex.withalarm.activity.AlarmActivity;
 
-import h0.k.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopRingtoneLongClickListener implements View.OnLongClickListener {
 
@@ -33,7 +33,7 @@ public final class StopRingtoneLongClickListener implements View.OnLongClickList
             return true;
         }
         // With no ringtone the activity stays open, and the method never returns normally.
-        f.j("r");
+        Intrinsics.throwUninitializedPropertyAccessException("r");
         throw null;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.velnonex.withalarm.activity.AddNewReminder;
 
-import g0.f.b.b.e0.d;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
-import h0.k.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -16,9 +16,9 @@ import java.util.Date;
 public final class TimeConfirmListener implements View.OnClickListener {
 
     public final AddNewReminder reminder;
-    public final d picker;
+    public final MaterialTimePicker picker;
 
-    public TimeConfirmListener(AddNewReminder reminder, d picker) {
+    public TimeConfirmListener(AddNewReminder reminder, MaterialTimePicker picker) {
         this.reminder = reminder;
         this.picker = picker;
     }
@@ -32,16 +32,16 @@ public final class TimeConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         SimpleDateFormat simpleDateFormat = reminder.simpleTimeFormat24;
         if (simpleDateFormat == null) {
-            f.j("simpleTimeFormat24");
+            Intrinsics.throwUninitializedPropertyAccessException("simpleTimeFormat24");
             throw null;
         }
         StringBuilder sb = new StringBuilder();
         // h % 24 keeps the first part within 0 to 23; 24 becomes 0. For h 25 and i 5 the parsed
         // text is "1:5".
-        Object obj = picker.D0.h % 24;
+        Object obj = picker.getHour() % 24;
         sb.append(obj);
         sb.append(":");
-        Object obj2 = picker.D0.i;
+        Object obj2 = picker.getMinute();
         sb.append(obj2);
         Date parse;
         try {
@@ -51,22 +51,22 @@ public final class TimeConfirmListener implements View.OnClickListener {
         } catch (ParseException ex) {
             throw throwUnchecked(ex);
         }
-        f.b(parse, "simpleTimeFormat24.parse…erialTimePicker.minute}\")");
-        f.f(parse, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(parse, "simpleTimeFormat24.parse…erialTimePicker.minute}\")");
+        Intrinsics.checkNotNullParameter(parse, "<set-?>");
         // selectedTime is stored before simpleTimeFormat12 is checked, so a missing 12-hour format
         // still keeps the new time.
         reminder.selectedTime = parse;
         TextView textView = reminder.getBinder().tvSelectTime;
         SimpleDateFormat simpleDateFormat2 = reminder.simpleTimeFormat12;
         if (simpleDateFormat2 == null) {
-            f.j("simpleTimeFormat12");
+            Intrinsics.throwUninitializedPropertyAccessException("simpleTimeFormat12");
             throw null;
         }
         Date date = reminder.selectedTime;
         if (date != null) {
             textView.setText(String.valueOf(simpleDateFormat2.format(date)));
         } else {
-            f.j("selectedTime");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
             throw null;
         }
     }

@@ -30,7 +30,7 @@ internal suspend fun updatePostpone(activity: SearchActivity, reminder: AddNewRe
             messages = "Postponed by ."
         }
         ReminderUtils.showToast(activity, messages)
-        Log.d(activity.TAG, "saveReminder: ${postponeTime.element}")
+        Log.d(activity.tag, "saveReminder: ${postponeTime.element}")
         SearchActivity.reload(activity)
     } else {
         ReminderUtils.showToast(activity, "Reminder Updated Failed")

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import app.reminder.db.ReminderDao;
 
-import f0.w.i;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import h0.k.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ReminderDatabase extends i {
+public abstract class ReminderDatabase extends RoomDatabase {
     public static final ReminderDatabase NULL_INSTANCE = null;
     public static volatile ReminderDatabase instance;
     public static final Object LOCK = new Object();
@@ -18,21 +19,20 @@ public abstract class ReminderDatabase extends i {
      * inside LOCK stops two first callers from both building one.
      */
     public static final ReminderDatabase getInstance(Context context) {
-        f.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ReminderDatabase instance2 = instance;
         if (instance2 == null) {
             synchronized (LOCK) {
                 instance2 = instance;
                 if (instance2 == null) {
-                    i.a builder = f0.o.a.f(
+                    RoomDatabase.Builder<ReminderDatabase> builder = Room.databaseBuilder(
                             context,
                             ReminderDatabase.class,
                             "reminder_database.db"
                     );
-                    builder.i_2 = false;
-                    builder.j = true;
-                    i database = builder.b();
-                    f.b(database, "Room.databaseBuilder(con…on()\n            .build()");
+                    builder.fallbackToDestructiveMigration();
+                    RoomDatabase database = builder.build();
+                    Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con…on()\n            .build()");
                     // Assigned only after build returns, so other threads never see a partly built
                     // instance.
                     instance2 = (ReminderDatabase) database;

@@ -5,9 +5,14 @@ import android.content.Context;
 import app.reminder.db.ReminderDao;
 import app.reminder.db.ReminderDaoImpl;
 
-import f0.w.h;
-import f0.w.i;
-import f0.w.j;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,70 +26,70 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
      * Tracks the single table AddNewReminderTable; both maps are empty.
      */
     @Override // f0.w.i
-    public h e() {
-        return new h(this, new HashMap(0), new HashMap(0), "AddNewReminderTable");
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "AddNewReminderTable");
     }
 
     @Override // f0.w.i
-    public f0.y.a.c f(f0.w.c cVar) {
-        j helperCallback = new j(cVar, new j.a(5) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration cVar) {
+        RoomOpenHelper helperCallback = new RoomOpenHelper(cVar, new RoomOpenHelper.Delegate(5) {
             // Both CREATE statements use IF NOT EXISTS and the insert replaces row 42, so running
             // this more than once still leaves one table and one hash row.
             @Override // f0.w.j.a
-            public void a(f0.y.a.b bVar) {
-                ((f0.y.a.f.a) bVar).e.execSQL("CREATE TABLE IF NOT EXISTS `AddNewReminderTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `date` TEXT, `time` TEXT, `repeat` TEXT, `marker` TEXT, `reportAs` TEXT, `notifyAdv` TEXT, `isFav` INTEGER NOT NULL, `alarmId` INTEGER NOT NULL, `isDone` INTEGER NOT NULL)");
-                f0.y.a.f.a database = (f0.y.a.f.a) bVar;
-                database.e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase bVar) {
+                bVar.execSQL("CREATE TABLE IF NOT EXISTS `AddNewReminderTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `date` TEXT, `time` TEXT, `repeat` TEXT, `marker` TEXT, `reportAs` TEXT, `notifyAdv` TEXT, `isFav` INTEGER NOT NULL, `alarmId` INTEGER NOT NULL, `isDone` INTEGER NOT NULL)");
+                SupportSQLiteDatabase database = bVar;
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash string is the same as the first hash passed after this callback at the
                 // end of the constructor call; keep the two identical.
-                database.e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4f044da404122b5a36cb8dd3741573aa')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4f044da404122b5a36cb8dd3741573aa')");
             }
 
             @Override // f0.w.j.a
-            public void b(f0.y.a.b bVar) {
-                ((f0.y.a.f.a) bVar).e.execSQL("DROP TABLE IF EXISTS `AddNewReminderTable`");
-                List<i.b> list = ReminderDatabase_Impl.this.h;
+            public void dropAllTables(SupportSQLiteDatabase bVar) {
+                bVar.execSQL("DROP TABLE IF EXISTS `AddNewReminderTable`");
+                List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ReminderDatabase_Impl.this.h.get(i).getClass();
+                        ReminderDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(bVar);
                     }
                 }
             }
 
             @Override // f0.w.j.a
-            public void c(f0.y.a.b bVar) {
-                List<i.b> list = ReminderDatabase_Impl.this.h;
+            public void onCreate(SupportSQLiteDatabase bVar) {
+                List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ReminderDatabase_Impl.this.h.get(i).getClass();
+                        ReminderDatabase_Impl.this.mCallbacks.get(i).onCreate(bVar);
                     }
                 }
             }
 
             @Override // f0.w.j.a
-            public void d(f0.y.a.b bVar) {
+            public void onOpen(SupportSQLiteDatabase bVar) {
                 // Store the opened database before calling i and the callbacks in h, so they run
                 // with a_4 already set; keep this assignment first.
-                ReminderDatabase_Impl.this.a_4 = bVar;
-                ReminderDatabase_Impl.this.i(bVar);
-                List<i.b> list = ReminderDatabase_Impl.this.h;
+                ReminderDatabase_Impl.this.mDatabase = bVar;
+                ReminderDatabase_Impl.this.internalInitInvalidationTracker(bVar);
+                List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ReminderDatabase_Impl.this.h.get(i).a(bVar);
+                        ReminderDatabase_Impl.this.mCallbacks.get(i).onOpen(bVar);
                     }
                 }
             }
 
             @Override // f0.w.j.a
-            public void e(f0.y.a.b bVar) {
+            public void onPostMigrate(SupportSQLiteDatabase bVar) {
             }
 
             @Override // f0.w.j.a
-            public void f(f0.y.a.b bVar) {
-                f0.w.q.b.a(bVar);
+            public void onPreMigrate(SupportSQLiteDatabase bVar) {
+                DBUtil.dropFtsSyncTriggers(bVar);
             }
 
             // Rebuilds the expected layout of AddNewReminderTable and compares it with the one
@@ -93,34 +98,51 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
             // the NOT NULL ones (id, isFav, alarmId, isDone), and a fourth argument of 1 only for
             // id, the primary key.
             @Override // f0.w.j.a
-            public j.b g(f0.y.a.b bVar) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase bVar) {
                 HashMap hashMap = new HashMap(11);
-                hashMap.put("id", new f0.w.q.c.a("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("title", new f0.w.q.c.a("title", "TEXT", false, 0, null, 1));
-                hashMap.put("date", new f0.w.q.c.a("date", "TEXT", false, 0, null, 1));
-                hashMap.put("time", new f0.w.q.c.a("time", "TEXT", false, 0, null, 1));
-                hashMap.put("repeat", new f0.w.q.c.a("repeat", "TEXT", false, 0, null, 1));
-                hashMap.put("marker", new f0.w.q.c.a("marker", "TEXT", false, 0, null, 1));
-                hashMap.put("reportAs", new f0.w.q.c.a("reportAs", "TEXT", false, 0, null, 1));
-                hashMap.put("notifyAdv", new f0.w.q.c.a("notifyAdv", "TEXT", false, 0, null, 1));
-                hashMap.put("isFav", new f0.w.q.c.a("isFav", "INTEGER", true, 0, null, 1));
-                hashMap.put("alarmId", new f0.w.q.c.a("alarmId", "INTEGER", true, 0, null, 1));
-                hashMap.put("isDone", new f0.w.q.c.a("isDone", "INTEGER", true, 0, null, 1));
-                f0.w.q.c cVar = new f0.w.q.c("AddNewReminderTable", hashMap, new HashSet(0), new HashSet(0));
-                f0.w.q.c cVar2 = f0.w.q.c.a(bVar, "AddNewReminderTable");
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                hashMap.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                hashMap.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
+                hashMap.put("repeat", new TableInfo.Column("repeat", "TEXT", false, 0, null, 1));
+                hashMap.put("marker", new TableInfo.Column("marker", "TEXT", false, 0, null, 1));
+                hashMap.put("reportAs", new TableInfo.Column("reportAs", "TEXT", false, 0, null, 1));
+                hashMap.put("notifyAdv", new TableInfo.Column("notifyAdv", "TEXT", false, 0, null, 1));
+                hashMap.put("isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, 1));
+                hashMap.put("alarmId", new TableInfo.Column("alarmId", "INTEGER", true, 0, null, 1));
+                hashMap.put("isDone", new TableInfo.Column("isDone", "INTEGER", true, 0, null, 1));
+                TableInfo cVar = new TableInfo("AddNewReminderTable", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo cVar2 = TableInfo.read(bVar, "AddNewReminderTable");
                 if (cVar.equals(cVar2)) {
-                    return new j.b(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new j.b(false, "AddNewReminderTable(com.velnonex.withalarm.model.AddNewReminderTable).\n Expected:\n" + cVar + "\n Found:\n" + cVar2);
+                return new RoomOpenHelper.ValidationResult(false, "AddNewReminderTable(com.velnonex.withalarm.model.AddNewReminderTable).\n Expected:\n" + cVar + "\n Found:\n" + cVar2);
             }
         }, "4f044da404122b5a36cb8dd3741573aa", "c42cc67021e34be9d463a426a41e9723");
-        Context context = cVar.b;
-        String name = cVar.c;
+        Context context = cVar.context;
+        String name = cVar.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        f0.y.a.f.d factory = (f0.y.a.f.d) cVar.a;
-        return new f0.y.a.f.c(context, name, helperCallback);
+        SupportSQLiteOpenHelper.Factory factory = cVar.sqliteOpenHelperFactory;
+        return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(helperCallback).build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `AddNewReminderTable`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -12,49 +13,48 @@ import app.databinding.HelpBinding;
 
 import com.velnonex.withalarm.R;
 
-import f0.l.d;
 
-import h0.k.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AboutClickListener;
 
 public final class AboutFragment extends Fragment {
-    public HelpBinding binding;
-    public int firstState;
-    public int secondState;
-    public int thirdState;
+    public HelpBinding fragmentHelpBinding;
+    public int itemIndex;
+    public int tabIndex;
+    public int pageIndex;
 
     /**
      * Returns the binding set in O; if O has not run yet it reaches throw null, so it never
      * returns null.
      */
     public static final HelpBinding getBinding(AboutFragment fragment) {
-        HelpBinding helpBinding = fragment.binding;
+        HelpBinding helpBinding = fragment.fragmentHelpBinding;
         if (helpBinding != null) {
             return helpBinding;
         }
-        f.j("fragmentHelpBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentHelpBinding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f.f(layoutInflater, "inflater");
-        ViewDataBinding inflated = d.c(layoutInflater, R.layout.fragment_help, viewGroup, false);
-        f.b(inflated, "DataBindingUtil.inflate(…t_help, container, false)");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_help, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…t_help, container, false)");
         // Must be assigned before the getBinding calls below.
-        this.binding = (HelpBinding) inflated;
+        this.fragmentHelpBinding = (HelpBinding) inflated;
         // Each option gets its own AboutClickListener, told apart by index, 0 for firstOption up
         // to 3 for fourthOption.
         getBinding(this).firstOption.setOnClickListener(new AboutClickListener(0, this));
         getBinding(this).secondOption.setOnClickListener(new AboutClickListener(1, this));
         getBinding(this).thirdOption.setOnClickListener(new AboutClickListener(2, this));
         getBinding(this).fourthOption.setOnClickListener(new AboutClickListener(3, this));
-        ViewDataBinding rootBinding = this.binding;
+        ViewDataBinding rootBinding = this.fragmentHelpBinding;
         if (rootBinding != null) {
-            return rootBinding.c;
+            return rootBinding.getRoot();
         }
-        f.j("fragmentHelpBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentHelpBinding");
         throw null;
     }
 }

@@ -17,12 +17,15 @@ import app.reminder.update.LoadEventsAction;
 import com.velnonex.withalarm.R;
 import com.velnonex.withalarm.database.ReminderDatabase;
 
-import f0.l.d;
-import f0.q.j;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import g0.c.a.e;
+import com.applandeo.materialcalendarview.EventDay;
 
-import h0.k.b.f;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,22 +36,22 @@ import java.util.Calendar;
 public final class CalendarFragment extends Fragment {
     public CalendarBinding binding;
     public ArrayList<Calendar> calendarDays = new ArrayList<>();
-    public ArrayList<e> events = new ArrayList<>();
+    public ArrayList<EventDay> events = new ArrayList<>();
     public ReminderDatabase reminderDatabase;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f.f(inflater, "inflater");
-        ViewDataBinding binding2 = d.c(inflater, R.layout.fragment_calendar, container, false);
-        f.b(binding2, "DataBindingUtil.inflate(…          false\n        )");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding2, "DataBindingUtil.inflate(…          false\n        )");
         this.binding = (CalendarBinding) binding2;
         ReminderDatabase reminderDatabase2 = ReminderDatabase.NULL_INSTANCE;
-        Context context = n0();
-        f.b(context, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Assigned before LoadEventsAction is launched below with this fragment; keep that order.
         this.reminderDatabase = ReminderDatabase.getInstance(context);
         // d0 launches the same action again.
-        g0.f.b.b.v.d.r(j.a(this), null, null, new LoadEventsAction(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadEventsAction(this).run(continuation));
         CalendarBinding calendarBinding = this.binding;
         // Each binding check ends in throw null when binding is missing, so the method returns the
         // root view c or does not return at all.
@@ -59,15 +62,15 @@ public final class CalendarFragment extends Fragment {
                 calendarBinding2.calendarView.setOnDayClickListener(new CalendarDaySelectListener(this));
                 ViewDataBinding viewDataBinding = this.binding;
                 if (viewDataBinding != null) {
-                    return viewDataBinding.c;
+                    return viewDataBinding.getRoot();
                 }
-                f.j("fragmentCalendarBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentCalendarBinding");
                 throw null;
             }
-            f.j("fragmentCalendarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentCalendarBinding");
             throw null;
         }
-        f.j("fragmentCalendarBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentCalendarBinding");
         throw null;
     }
 
@@ -76,8 +79,8 @@ public final class CalendarFragment extends Fragment {
      * too; H is set only after the load is launched.
      */
     @Override
-    public void d0() {
-        g0.f.b.b.v.d.r(j.a(this), null, null, new LoadEventsAction(this, null), 3, null);
-        this.H = true;
+    public void onResume() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadEventsAction(this).run(continuation));
+        super.onResume();
     }
 }

@@ -25,7 +25,8 @@ class DoneReminderFragment : Fragment() {
     lateinit var remindeLisAdapter: ReminderListAdapter
     lateinit var reminderDatabase: ReminderDatabase
     private lateinit var mySharedPreferences: AppPreferences
-    var reminderInterval: String = "15 minutes"
+    @JvmField var reminderInterval: String = "15 minutes"
+    @JvmField val TAG = "DoneReminderFragment"
     /**
      * Refilled in place by getReminderList, never reassigned; the adapter is built with this same
      * instance.
@@ -55,24 +56,24 @@ class DoneReminderFragment : Fragment() {
         fragmentDoneReminderBinding.rvDoneReminderList.setHasFixedSize(true)
         fragmentDoneReminderBinding.rvDoneReminderList.adapter = remindeLisAdapter
         // Runs only after the binding and adapter exist, because the launched block reads both.
-        getReminderList()
+        loadReminderList()
         return fragmentDoneReminderBinding.root
     }
 
     /**
      * Reloads the done reminders before delegating to the superclass.
      */
-    override fun d0() {
-        getReminderList()
-        super.d0()
+    override fun onResume() {
+        loadReminderList()
+        super.onResume()
     }
 
     /**
      * Runs on lifecycleScope, so an unfinished load is cancelled with the fragment's lifecycle.
      */
-    fun getReminderList() {
+    fun loadReminderList() {
         lifecycleScope.launch {
-            val reminders = reminderDatabase.reminderDao.getRemindersByDone(true)
+            val reminders = reminderDatabase.reminderDao().getRemindersByDone(true)
             // Clear then addAll keeps the adapter's list reference while replacing its contents.
             reminderList.clear()
             reminderList.addAll(reminders)
@@ -96,12 +97,12 @@ class DoneReminderFragment : Fragment() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Each call filters the adapter's current list; returning true marks the event as
             // handled.
-            override fun a(p0: String?): Boolean {
+            override fun onQueryTextChange(p0: String?): Boolean {
                 remindeLisAdapter.Filter().filter(p0.toString())
                 return true
             }
 
-            override fun b(p0: String?): Boolean {
+            override fun onQueryTextSubmit(p0: String?): Boolean {
                 return true
             }
 

@@ -11,8 +11,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.MainBinding;
@@ -24,11 +27,7 @@ import com.velnonex.withalarm.R;
 import com.velnonex.withalarm.activity.SearchActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import f0.l.d;
-import f0.o.c.e;
-import f0.o.c.r;
-
-import h0.k.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two tabs over a ViewPager; tabLayout and viewPager keep the references taken from the
@@ -40,18 +39,18 @@ public final class HomeFragment extends Fragment {
     public ViewPager viewPager;
 
     @Override // androidx.fragment.app.Fragment
-    public void N(Menu menu, MenuInflater menuInflater) {
-        f.f(menu, "menu");
-        f.f(menuInflater, "inflater");
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.home_search, menu);
         // The listener returns true whether or not h() gives an activity, so when there is none
         // the click is consumed and nothing starts.
         menu.findItem(R.id.home_search).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override // android.view.MenuItem.OnMenuItemClickListener
             public final boolean onMenuItemClick(MenuItem item) {
-                Intent intent = new Intent(HomeFragment.this.k(), SearchActivity.class);
+                Intent intent = new Intent(HomeFragment.this.getContext(), SearchActivity.class);
                 intent.setFlags(67141632);
-                Activity activity = HomeFragment.this.h();
+                Activity activity = HomeFragment.this.getActivity();
                 if (activity != null) {
                     activity.startActivity(intent);
                     return true;
@@ -62,12 +61,12 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f.f(layoutInflater, "inflater");
-        ViewDataBinding inflated = d.c(layoutInflater, R.layout.fragment_home, viewGroup, false);
-        f.b(inflated, "DataBindingUtil.inflate(…t_home, container, false)");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…t_home, container, false)");
         this.binding = (MainBinding) inflated;
-        u0(true);
+        setHasOptionsMenu(true);
         MainBinding mainBinding = this.binding;
         if (mainBinding != null) {
             mainBinding.addReminderButton.setOnClickListener(new AddReminderClickListener(this));
@@ -82,23 +81,23 @@ public final class HomeFragment extends Fragment {
                 if (tabLayout2 != null) {
                     // Tabs are added in the order All then Favorites, which fixes their positions
                     // at 0 and 1.
-                    TabLayout.g allTab = tabLayout2.h();
-                    allTab.a("All");
-                    tabLayout2.a(allTab, tabLayout2.e_3.isEmpty());
+                    TabLayout.Tab allTab = tabLayout2.newTab();
+                    allTab.setText("All");
+                    tabLayout2.addTab(allTab);
                     TabLayout tabLayout3 = this.tabLayout;
                     if (tabLayout3 != null) {
-                        TabLayout.g favoritesTab = tabLayout3.h();
-                        favoritesTab.a("Favorites");
-                        tabLayout3.a(favoritesTab, tabLayout3.e_3.isEmpty());
+                        TabLayout.Tab favoritesTab = tabLayout3.newTab();
+                        favoritesTab.setText("Favorites");
+                        tabLayout3.addTab(favoritesTab);
                         TabLayout tabLayout4 = this.tabLayout;
                         if (tabLayout4 != null) {
                             tabLayout4.setTabGravity(0);
-                            Context context = n0();
-                            f.b(context, "requireContext()");
-                            e activity = h();
+                            Context context = requireContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                            FragmentActivity activity = getActivity();
                             // fragmentManager is null when h() returns null; the adapter receives
                             // it as is.
-                            r fragmentManager = activity != null ? activity.l() : null;
+                            FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
                             TabLayout tabLayout5 = this.tabLayout;
                             if (tabLayout5 != null) {
                                 // getTabCount() is read after both tabs are added, so the adapter
@@ -110,48 +109,46 @@ public final class HomeFragment extends Fragment {
                                     viewPager2.setAdapter(reminderPagerAdapter);
                                     ViewPager viewPager3 = this.viewPager;
                                     if (viewPager3 != null) {
-                                        viewPager3.b(new TabLayout.h(this.tabLayout));
+                                        viewPager3.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
                                         TabLayout tabLayout6 = this.tabLayout;
                                         if (tabLayout6 != null) {
                                             // register the tab selection listener only once
                                             HomeTabSelectionListener tabSelectionListener = new HomeTabSelectionListener(this);
-                                            if (!tabLayout6.K.contains(tabSelectionListener)) {
-                                                tabLayout6.K.add(tabSelectionListener);
-                                            }
+                                            tabLayout6.addOnTabSelectedListener(tabSelectionListener);
                                             ViewDataBinding rootBinding = this.binding;
                                             if (rootBinding != null) {
                                                 // Returns the root view c of the same binding whose
                                                 // views were wired above.
-                                                return rootBinding.c;
+                                                return rootBinding.getRoot();
                                             }
-                                            f.j("fragmentHomeBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
                                             throw null;
                                         }
-                                        f.i();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    f.i();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                f.i();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            f.i();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        f.i();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    f.i();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f.i();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            f.j("fragmentHomeBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
             throw null;
         }
-        f.j("fragmentHomeBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
         throw null;
     }
 }

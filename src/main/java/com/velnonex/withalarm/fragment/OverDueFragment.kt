@@ -24,8 +24,9 @@ import kotlinx.coroutines.launch
 class OverDueFragment : Fragment() {
     lateinit var fragmentOverDueBinding: OverdueListBaseBinding
     lateinit var remindeLisAdapter: ReminderListAdapter
-    lateinit var reminderDatabase: ReminderDatabase
+    private lateinit var reminderDatabase: ReminderDatabase
     private lateinit var mySharedPreferences: AppPreferences
+    @JvmField
     var reminderInterval: String = "15 minutes"
     /**
      * Kept as one instance handed to the adapter, so loads must change its contents rather than
@@ -33,11 +34,14 @@ class OverDueFragment : Fragment() {
      */
     val reminderList: ArrayList<AddNewReminderEntity> = ArrayList()
 
+    @JvmField
+    val TAG = "OverDueFragment"
+
     companion object {
         // Starts the same loader used by onCreateView on the given fragment's lifecycleScope, so
         // the load stops when that fragment's lifecycle ends.
         fun reloadReminders(fragment: OverDueFragment) {
-            fragment.lifecycleScope.launch(block = OverDueReminderLoader(fragment))
+            fragment.lifecycleScope.launch { OverDueReminderLoader(fragment).load() }
         }
     }
 
@@ -67,9 +71,15 @@ class OverDueFragment : Fragment() {
 
        // Launched only after the adapter is attached, since the loader receives this fragment and
        // may touch its adapter and binding.
-       lifecycleScope.launch(block = OverDueReminderLoader(this@OverDueFragment))
+       lifecycleScope.launch { OverDueReminderLoader(this@OverDueFragment).load() }
 
         return fragmentOverDueBinding.root
+    }
+
+    fun getReminderDatabase(): ReminderDatabase = reminderDatabase
+
+    fun reloadReminders() {
+        reloadReminders(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -78,13 +88,13 @@ class OverDueFragment : Fragment() {
         val searchView: androidx.appcompat.widget.SearchView = searchItem.actionView as androidx.appcompat.widget.SearchView
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Filtering runs on the adapter's list; returning true marks the event as handled.
-            override fun a(p0: String?): Boolean {
+            override fun onQueryTextChange(p0: String?): Boolean {
                 remindeLisAdapter.Filter().filter(p0.toString())
                 return true
             }
 
             // Returns true without filtering.
-            override fun b(p0: String?): Boolean {
+            override fun onQueryTextSubmit(p0: String?): Boolean {
                 return true
             }
 

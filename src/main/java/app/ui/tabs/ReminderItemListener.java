@@ -1,0 +1,15 @@
+package app.ui.tabs;
+
+/**
+ * The four taps of a reminder row, each with the row's position: the title of a "Call: "
+ * reminder, the card, the favourite icon and the dots.
+ */
+public interface ReminderItemListener {
+    void onCallClick(int position);
+
+    void onEditClick(int position);
+
+    void onDeleteClick(int position);
+
+    void onPostponeClick(int position);
+}

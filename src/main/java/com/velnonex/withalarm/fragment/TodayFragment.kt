@@ -1,0 +1,80 @@
+package com.velnonex.withalarm.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.velnonex.withalarm.R
+import com.velnonex.withalarm.database.ReminderDatabase
+import app.databinding.TodayListBaseBinding
+import app.reminder.db.AddNewReminderEntity
+import app.reminder.update.TodayReminderItemListener
+import app.reminder.update.loadTodayRemindersCoroutine
+import app.ui.tabs.ReminderListAdapter
+import app.preferences.AppPreferences
+import kotlinx.coroutines.launch
+
+/**
+ * Lists the reminders not done that are due later today.
+ */
+class TodayFragment : Fragment() {
+    lateinit var fragmentTodayBinding: TodayListBaseBinding
+    lateinit var remindeLisAdapter: ReminderListAdapter
+    lateinit var reminderDatabase: ReminderDatabase
+    private lateinit var mySharedPreferences: AppPreferences
+
+    @JvmField
+    val TAG = "TodayFragment"
+
+    /**
+     * The postpone option picked in the options sheet.
+     */
+    @JvmField
+    var reminderInterval: String = "15 minutes"
+
+    /**
+     * Handed to the adapter, so loads refill it in place.
+     */
+    val reminderTableList: ArrayList<AddNewReminderEntity> = ArrayList()
+
+    companion object {
+        fun refreshReminders(fragment: TodayFragment) {
+            fragment.lifecycleScope.launch { loadTodayRemindersCoroutine(fragment) }
+        }
+
+        fun reloadReminders(fragment: TodayFragment) {
+            refreshReminders(fragment)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        fragmentTodayBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_today, container, false
+        )
+
+        reminderDatabase = ReminderDatabase.getInstance(requireContext())
+        mySharedPreferences = AppPreferences(requireContext())
+
+        remindeLisAdapter = ReminderListAdapter(
+            requireContext(),
+            reminderTableList,
+            TodayReminderItemListener(this),
+            mySharedPreferences
+        )
+        fragmentTodayBinding.rvTodayReminderList.layoutManager = LinearLayoutManager(context)
+        fragmentTodayBinding.rvTodayReminderList.setHasFixedSize(true)
+        fragmentTodayBinding.rvTodayReminderList.adapter = remindeLisAdapter
+
+        refreshReminders(this)
+
+        return fragmentTodayBinding.root
+    }
+}

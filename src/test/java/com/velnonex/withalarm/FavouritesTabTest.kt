@@ -1,0 +1,56 @@
+package com.velnonex.withalarm
+
+import android.app.AlarmManager
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.reminder.util.ReminderUtils
+import com.google.android.material.tabs.TabLayout
+import com.velnonex.withalarm.database.ReminderDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class FavouritesTabTest {
+    @Before
+    fun reset() {
+        ReminderDatabase.instance = null
+    }
+
+    @Test
+    fun listsFavouritesAndPostponesToTomorrowMorning() {
+        val gym = AppTestSupport.saveReminder("Gym", 3 * 60, isFav = true)
+        AppTestSupport.saveReminder("Laundry", 3 * 60)
+        val activity = AppTestSupport.startApp()
+        activity.findViewById<TabLayout>(R.id.tlMain)!!.getTabAt(1)!!.select()
+        AppTestSupport.idle()
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvFavouriteReminderList)!!
+        assertEquals(listOf("Gym"), AppTestSupport.texts(list).filter { it == "Gym" || it == "Laundry" })
+
+        // dots -> options -> Postpone "Tomorrow at 10:00"
+        list.getChildAt(0).findViewById<View>(R.id.ivDots)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
+        val postpone = ShadowDialog.getLatestDialog() as AlertDialog
+        postpone.listView.performItemClick(null, 3, 3L)
+        postpone.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppTestSupport.idle()
+
+        val day = Calendar.getInstance().apply { time = ReminderUtils.dateFormat.parse(gym.date)!!; add(Calendar.DATE, 1) }
+        val due = ReminderUtils.dateHourFormat.parse(ReminderUtils.dateFormat.format(day.time) + " 10:00")!!.time
+        val saved = AppTestSupport.reminders().first { it.id == gym.id }
+        assertEquals("10:00 AM", saved.time)
+        assertEquals(ReminderUtils.dateFormat.format(due), saved.date)
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        assertEquals(due, alarms.nextScheduledAlarm!!.triggerAtTime)
+        assertTrue(AppTestSupport.texts(list).contains("10:00 AM"))
+    }
+}
