@@ -68,6 +68,7 @@ class AddNewReminderTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.etMobileNo)!!.setText(number)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppTestSupport.idle()
     }
 
     @Test

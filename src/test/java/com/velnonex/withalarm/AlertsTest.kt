@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.media.AudioManager
 import android.media.RingtoneManager
 import com.velnonex.withalarm.activity.AlarmActivity
 import com.velnonex.withalarm.activity.BootActivity
@@ -32,7 +33,8 @@ class AlertsTest {
     fun bootSchedulesUndoneRemindersWhoseAlarmsRingNotifyAndRepeat() {
         val app = RuntimeEnvironment.getApplication()
         val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
-        // the device's alarm sound
+        // the device's alarm sound and volume
+        app.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_ALARM, 5, 0)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)),
             ShadowMediaPlayer.MediaInfo(60_000, 0))
         val wake = AppTestSupport.saveReminder("Wake up", 30)

@@ -34,7 +34,7 @@ object AppTestSupport {
 
     /** Opens a screen from the drawer (R.id.nav_today and so on). */
     fun open(activity: MainActivity, navId: Int) {
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(navId, 0)
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(navId, 0)
         idle()
     }
 

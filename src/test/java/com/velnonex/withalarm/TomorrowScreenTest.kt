@@ -63,10 +63,10 @@ class TomorrowScreenTest {
 
         // 15 minutes, 30 minutes and 1 hour move the first reminder on from its time
         var first = reminders[0]
-        for ((choice, minutes) in listOf(0 to 15, 1 to 30, 2 to 60)) {
+        for ((choice, step) in listOf(0 to 15, 1 to 30, 2 to 60)) {
             val before = dueOf(first)
             first = postpone(first, choice)
-            assertEquals(before + minutes * 60_000L, dueOf(first))
+            assertEquals(before + step * 60_000L, dueOf(first))
         }
         // Tomorrow at 10:00, 14:00, 18:00 move the others to the day after their date
         val dayAfter = ReminderUtils.dateFormat.format(dueOf(reminders[1]) + 24 * 60 * 60_000L)

@@ -1,5 +1,6 @@
 package com.velnonex.withalarm.activity
 
+import android.media.AudioAttributes
 import android.media.Ringtone
 import android.media.RingtoneManager
 import android.os.Bundle
@@ -26,6 +27,8 @@ class AlarmActivity : AppCompatActivity() {
             intent.getLongExtra(AlarmReceiver.EXTRA_TRIGGER, System.currentTimeMillis()))
 
         ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+        // On the alarm stream, so it rings at the alarm volume even when the ringer is silent.
+        ringtone?.audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
         ringtone?.play()
 
         binding.holdText.setOnLongClickListener(StopRingtoneLongClickListener(this))
