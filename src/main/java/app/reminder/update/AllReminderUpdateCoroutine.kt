@@ -12,6 +12,6 @@ suspend fun updateAllReminder(fragment: AllReminderFragment, reminder: AddNewRem
     if (result > 0) {
         fragment.reloadReminders()
     } else {
-        fragment.activity?.let { ReminderUtils.showToast(it, "Reminder Added Failed") }
+        fragment.activity?.let { ReminderUtils.showMessage(it, "Reminder Added Failed") }
     }
 }

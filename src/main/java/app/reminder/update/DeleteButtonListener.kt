@@ -23,7 +23,7 @@ class DeleteButtonListener(val fragment: OverDueFragment, val reminder: AddNewRe
                 fragment.activity?.let { ReminderUtils.cancelAlarm(it, reminder.alarmId) }
                 fragment.reloadReminders()
             } else {
-                fragment.activity?.let { ReminderUtils.showToast(it, "Delete Fail") }
+                fragment.activity?.let { ReminderUtils.showMessage(it, "Delete Fail") }
             }
         }
     }

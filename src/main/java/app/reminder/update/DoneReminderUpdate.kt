@@ -17,7 +17,7 @@ suspend fun doneReminderUpdate(fragment: DoneReminderFragment, reminder: AddNewR
     }
     else {
         fragment.activity?.let {
-            ReminderUtils.showToast(
+            ReminderUtils.showMessage(
                 it,
                 "Reminder Added Failed"
             )

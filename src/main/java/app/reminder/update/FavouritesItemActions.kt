@@ -37,23 +37,7 @@ class FavouritesItemActions(private val fragment: FavouritesReminderFragment) : 
 
         // Runs in the fragment's lifecycle scope, so the write is cancelled if the fragment is
         // destroyed first.
-        fragment.lifecycleScope.launch {
-            val reminderDao = fragment.reminderDatabase?.reminderDao()
-
-            reminder.isFav = !reminder.isFav
-            // The entity is written as held in the list; a null database makes this line throw.
-            if( reminderDao?.update(reminder)!! > 0) {
-                fragment.activity?.let { mContext ->
-                    ReminderUtils.showToast(mContext, "Marked as Done")
-                    // The list reloads only while the fragment is still attached to an activity.
-                    fragment.loadReminderList()
-                }
-            }else{
-                fragment.activity?.let { mContext ->
-                    ReminderUtils.showToast(mContext, "Reminder Added Failed")
-                }
-            }
-        }
+        fragment.lifecycleScope.launch { FavouritesUpdateReminderJob(fragment, reminder).run() }
     }
 
 

@@ -15,7 +15,7 @@ suspend fun favouritesReminderAddToDone(fragment: FavouritesReminderFragment, re
         fragment.loadReminderList()
     else {
         fragment.activity?.let {
-            ReminderUtils.showToast(
+            ReminderUtils.showMessage(
                 it,
                 "Reminder Added Failed"
             )

@@ -32,14 +32,14 @@ suspend fun postponeOverDueReminder(
                     it, snoozeTimestamp.element, title!!, reminder.repeat!!, alarmId, reportAs!!
                 )
             }
-            fragment.activity?.let { ReminderUtils.showToast(it, "Postponed by $snoozeInfo") }
+            fragment.activity?.let { ReminderUtils.showMessage(it, "Postponed by $snoozeInfo") }
         } else {
             // A past timestamp still leaves the new date and time saved, but no alarm is set.
-            fragment.activity?.let { ReminderUtils.showToast(it, "Postponed by .") }
+            fragment.activity?.let { ReminderUtils.showMessage(it, "Postponed by .") }
         }
         Log.d(fragment.TAG, "saveReminder: ${snoozeTimestamp.element}")
         fragment.reloadReminders()
     } else {
-        fragment.activity?.let { ReminderUtils.showToast(it, "Reminder Updated Failed") }
+        fragment.activity?.let { ReminderUtils.showMessage(it, "Reminder Updated Failed") }
     }
 }

@@ -13,6 +13,6 @@ suspend fun updateOverDueReminder(fragment: OverDueFragment, reminder: AddNewRem
     if (result > 0) {
         fragment.reloadReminders()
     } else {
-        fragment.activity?.let { ReminderUtils.showToast(it, "Reminder Added Failed") }
+        fragment.activity?.let { ReminderUtils.showMessage(it, "Reminder Added Failed") }
     }
 }

@@ -37,11 +37,11 @@ suspend fun todayReminderPostponeUpdate(
             }
 
             fragment.activity?.let {
-                ReminderUtils.showToast(it, "Postponed by $postponeText")
+                ReminderUtils.showMessage(it, "Postponed by $postponeText")
             }
         } else {
             fragment.activity?.let {
-                ReminderUtils.showToast(it, "Postponed by .")
+                ReminderUtils.showMessage(it, "Postponed by .")
             }
         }
 
@@ -50,7 +50,7 @@ suspend fun todayReminderPostponeUpdate(
     }
     else {
         fragment.activity?.let {
-            ReminderUtils.showToast(
+            ReminderUtils.showMessage(
                 it,
                 "Reminder Updated Failed"
             )

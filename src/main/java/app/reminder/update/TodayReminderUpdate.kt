@@ -16,7 +16,7 @@ suspend fun todayReminderUpdate(fragment: TodayFragment, reminder: AddNewReminde
         TodayFragment.reloadReminders(fragment)
     else {
         fragment.activity?.let {
-            ReminderUtils.showToast(
+            ReminderUtils.showMessage(
                 it,
                 "Reminder Added Failed"
             )

@@ -38,22 +38,7 @@ class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItem
 
         // Runs in the fragment's lifecycle scope, so the write is cancelled if the fragment is
         // destroyed first.
-        fragment.lifecycleScope.launch {
-            val reminderDao = fragment.reminderDatabase.reminderDao()
-
-            // Writes the entity as held in the list; a result above zero counts as success.
-            if (reminderDao.update(reminder) > 0) {
-                fragment.activity?.let { mContext ->
-                    ReminderUtils.showToast(mContext, "Marked as Done")
-                    // The list reloads only while the fragment is still attached to an activity.
-                    fragment.getReminderList()
-                }
-            } else {
-                fragment.activity?.let { mContext ->
-                    ReminderUtils.showToast(mContext, "Reminder Added Failed")
-                }
-            }
-        }
+        fragment.lifecycleScope.launch { TomorrowUpdateReminderJob(fragment, reminder).run() }
     }
 
     // each item-post details option click

@@ -41,7 +41,7 @@ public final class PhoneCallListener implements DialogInterface.OnClickListener 
             // A non-empty number that fails Patterns.PHONE shows a message and leaves the title
             // untouched.
             if (!isPatternMatched) {
-                ReminderUtils.showToast(reminder, "enter valid mobile number");
+                ReminderUtils.showMessage(reminder, "enter valid mobile number");
                 return;
             }
         }
