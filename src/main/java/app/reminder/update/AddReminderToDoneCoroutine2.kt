@@ -18,7 +18,7 @@ suspend fun addReminderToDoneCoroutine2(fragment: TodayFragment, reminder: AddNe
     // A count of zero means no stored row matched; the failure toast reuses the add-failure text.
     if (updateCount > 0) {
         fragment.activity?.let { ReminderUtils.showToast(it, "Marked as Done") }
-        TodayFragment.refreshReminders(fragment) // ✅ Auto refresh UI
+        TodayFragment.reloadReminders(fragment) // ✅ Auto refresh UI
     } else {
         fragment.activity?.let { ReminderUtils.showToast(it, "Reminder Added Failed") }
     }

@@ -23,7 +23,7 @@ class AddReminderToDoneCoroutine3(
            fragment.activity?.let { mContext ->
                ReminderUtils.showToast(mContext, "Marked as Done")
            }
-           TomorrowFragment.refreshList(fragment)
+           TomorrowFragment.reloadReminders(fragment)
        }else{
            fragment.activity?.let { mContext ->
                ReminderUtils.showToast(mContext, "Reminder Added Failed")

@@ -28,7 +28,7 @@ class TodayDeleteClickListener(private val fragment: TodayFragment, val reminder
             fragment.activity?.let { ReminderUtils.cancelAlarm(it, reminder.alarmId) }
 
             // ✅ Refresh UI to reflect deleted item
-            TodayFragment.refreshReminders(fragment)
+            TodayFragment.reloadReminders(fragment)
 
         } else {
             // ❌ Show failure message

@@ -16,12 +16,12 @@ class TomorrowDeleteClickListener(
         // Runs in the fragment's lifecycle scope, so the delete is cancelled if the fragment is
         // destroyed first.
         fragment.lifecycleScope.launch {
-            val rowEffected = fragment.getDatabase().reminderDao().delete(reminder)
+            val rowEffected = fragment.reminderDatabase.reminderDao().delete(reminder)
             if(rowEffected>0){
                 // The alarm is cancelled only once a row was deleted, and skipped when the
                 // fragment has no activity.
                 fragment.activity?.let { ReminderUtils.cancelAlarm(it,reminder.alarmId) }
-                TomorrowFragment.reload(fragment)
+                TomorrowFragment.reloadReminders(fragment)
             }else {
                 fragment.activity?.run {
                     ReminderUtils.showToast(this,"Delete Fail")

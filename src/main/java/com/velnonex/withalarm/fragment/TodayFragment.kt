@@ -42,12 +42,8 @@ class TodayFragment : Fragment() {
     val reminderTableList: ArrayList<AddNewReminderEntity> = ArrayList()
 
     companion object {
-        fun refreshReminders(fragment: TodayFragment) {
-            fragment.lifecycleScope.launch { loadTodayRemindersCoroutine(fragment) }
-        }
-
         fun reloadReminders(fragment: TodayFragment) {
-            refreshReminders(fragment)
+            fragment.lifecycleScope.launch { loadTodayRemindersCoroutine(fragment) }
         }
     }
 
@@ -73,7 +69,7 @@ class TodayFragment : Fragment() {
         fragmentTodayBinding.rvTodayReminderList.setHasFixedSize(true)
         fragmentTodayBinding.rvTodayReminderList.adapter = remindeLisAdapter
 
-        refreshReminders(this)
+        reloadReminders(this)
 
         return fragmentTodayBinding.root
     }

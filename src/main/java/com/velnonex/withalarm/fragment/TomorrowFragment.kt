@@ -46,16 +46,6 @@ class TomorrowFragment : Fragment() {
         fun reloadReminders(fragment: TomorrowFragment) {
             fragment.getReminderList()
         }
-
-        @JvmStatic
-        fun reload(fragment: TomorrowFragment) {
-            fragment.getReminderList()
-        }
-
-        @JvmStatic
-        fun refreshList(fragment: TomorrowFragment) {
-            fragment.getReminderList()
-        }
     }
 
     override fun onCreateView(
@@ -84,8 +74,6 @@ class TomorrowFragment : Fragment() {
 
         return binding.root
     }
-
-    fun getDatabase(): ReminderDatabase = reminderDatabase
 
     fun getReminderList() {
         lifecycleScope.launch { GetReminderListCoroutine(this@TomorrowFragment).run() }
