@@ -39,6 +39,13 @@ class OverDueScreenTest {
         AppTestSupport.idle()
         assertEquals(1, list.childCount)
         assertTrue(AppTestSupport.texts(list).contains("Buy milk"))
+        // clearing the field brings every overdue reminder back, and the filter works again after it
+        search.setQuery("", false)
+        AppTestSupport.idle()
+        assertEquals(2, list.childCount)
+        search.setQuery("milk", false)
+        AppTestSupport.idle()
+        assertEquals(1, list.childCount)
 
         // dots -> options sheet -> Done
         list.getChildAt(0).findViewById<View>(R.id.ivDots)!!.performClick()
