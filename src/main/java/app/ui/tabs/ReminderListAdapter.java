@@ -31,12 +31,23 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<ReminderList
     public final ReminderItemListener clickListener;
     public final AppPreferences appPreferences;
     private List<AddNewReminderEntity> unfiltered;
+    private boolean publishing;
 
     public ReminderListAdapter(Context context, List<AddNewReminderEntity> reminders, ReminderItemListener clickListener, AppPreferences appPreferences) {
         this.context = context;
         this.reminders = reminders;
         this.clickListener = clickListener;
         this.appPreferences = appPreferences;
+        // A screen that reloads its list while a search is active hands over new rows: the next
+        // search starts from them, not from the rows kept before.
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (!publishing) {
+                    unfiltered = null;
+                }
+            }
+        });
     }
 
     @Override
@@ -110,7 +121,9 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<ReminderList
             if (constraint.length() == 0) {
                 unfiltered = null;
             }
+            publishing = true;
             notifyDataSetChanged();
+            publishing = false;
         }
     }
 }

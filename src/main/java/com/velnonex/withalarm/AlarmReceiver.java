@@ -55,19 +55,24 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     .setAutoCancel(true)
                     .build());
         }
-        Calendar next = Calendar.getInstance();
-        next.setTimeInMillis(trigger);
+        int period;
         if ("Daily".equals(repeat)) {
-            next.add(Calendar.DATE, 1);
+            period = Calendar.DATE;
         } else if ("Weekly".equals(repeat)) {
-            next.add(Calendar.WEEK_OF_YEAR, 1);
+            period = Calendar.WEEK_OF_YEAR;
         } else if ("Monthly".equals(repeat)) {
-            next.add(Calendar.MONTH, 1);
+            period = Calendar.MONTH;
         } else if ("Yearly".equals(repeat)) {
-            next.add(Calendar.YEAR, 1);
+            period = Calendar.YEAR;
         } else {
             return;
         }
+        // The next time still ahead: an alarm set again after a reboot may be periods behind.
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(trigger);
+        do {
+            next.add(period, 1);
+        } while (next.getTimeInMillis() <= System.currentTimeMillis());
         ReminderUtils.scheduleAlarm(context, next.getTimeInMillis(), title, repeat, alarmId, reportAs);
     }
 }

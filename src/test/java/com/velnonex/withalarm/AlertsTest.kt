@@ -40,6 +40,7 @@ class AlertsTest {
         val wake = AppTestSupport.saveReminder("Wake up", 30)
         val bills = AppTestSupport.saveReminder("Pay bills", 60, reportAs = "Notification", repeat = "Daily")
         AppTestSupport.saveReminder("Old one", 90, isDone = true)
+        AppTestSupport.saveReminder("Stretch", -3 * 24 * 60 - 30, reportAs = "Notification", repeat = "Daily")
 
         // the boot broadcast starts BootActivity, which sets an alarm for each reminder not done
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, AlarmReceiver::class.java))
@@ -50,7 +51,7 @@ class AlertsTest {
         val alarms = alarmManager.scheduledAlarms
         fun title(alarm: org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm) =
             shadowOf(alarm.operation!!).savedIntent.getStringExtra(AlarmReceiver.EXTRA_TITLE)!!
-        assertEquals(listOf("Pay bills", "Wake up"), alarms.map { title(it) }.sorted())
+        assertEquals(listOf("Pay bills", "Stretch", "Wake up"), alarms.map { title(it) }.sorted())
 
         // the "Alarm" one opens AlarmActivity with its title and a ringtone that holding stops
         alarmManager.fireAlarm(alarms.first { title(it) == "Wake up" })
@@ -70,5 +71,11 @@ class AlertsTest {
         assertEquals(listOf(bills.title), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
         val next = alarmManager.scheduledAlarms.first { title(it) == "Pay bills" }
         assertEquals(billsAlarm.triggerAtMs + AlarmManager.INTERVAL_DAY, next.triggerAtMs)
+
+        // a daily reminder days behind after a reboot is set again for its next time still ahead
+        val late = alarmManager.scheduledAlarms.first { title(it) == "Stretch" }
+        alarmManager.fireAlarm(late)
+        AppTestSupport.idle()
+        assertEquals(late.triggerAtMs + 4 * AlarmManager.INTERVAL_DAY, alarmManager.scheduledAlarms.first { title(it) == "Stretch" }.triggerAtMs)
     }
 }

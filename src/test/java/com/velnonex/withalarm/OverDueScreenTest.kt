@@ -55,5 +55,9 @@ class OverDueScreenTest {
         assertTrue(AppTestSupport.reminders().first { it.id == milk.id }.isDone)
         assertEquals("Marked as Done", ShadowToast.getTextOfLatestToast())
         assertTrue(!AppTestSupport.texts(list).contains("Buy milk"))
+        // the reload after Done replaced the rows: clearing the search shows the ones left, not the done one
+        search.setQuery("", false)
+        AppTestSupport.idle()
+        assertEquals(listOf("Pay rent"), AppTestSupport.texts(list).filter { it == "Pay rent" || it == "Buy milk" })
     }
 }

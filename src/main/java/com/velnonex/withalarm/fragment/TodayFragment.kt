@@ -69,8 +69,12 @@ class TodayFragment : Fragment() {
         fragmentTodayBinding.rvTodayReminderList.setHasFixedSize(true)
         fragmentTodayBinding.rvTodayReminderList.adapter = remindeLisAdapter
 
-        reloadReminders(this)
-
         return fragmentTodayBinding.root
+    }
+
+    // Loaded on every resume, so a reminder edited on its own screen shows its new values here.
+    override fun onResume() {
+        super.onResume()
+        reloadReminders(this)
     }
 }

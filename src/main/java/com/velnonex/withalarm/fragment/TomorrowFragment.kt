@@ -70,9 +70,13 @@ class TomorrowFragment : Fragment() {
         binding.rvTomorrowReminderList.setHasFixedSize(true)
         binding.rvTomorrowReminderList.adapter = remindeLisAdapter
 
-        getReminderList()
-
         return binding.root
+    }
+
+    // Loaded on every resume, so a reminder edited on its own screen shows its new values here.
+    override fun onResume() {
+        super.onResume()
+        getReminderList()
     }
 
     fun getReminderList() {

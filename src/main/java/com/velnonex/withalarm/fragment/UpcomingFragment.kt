@@ -69,9 +69,13 @@ class UpcomingFragment : Fragment() {
         fragmentUpcomingBinding.rvUpcomingReminderList.setHasFixedSize(true)
         fragmentUpcomingBinding.rvUpcomingReminderList.adapter = remindeLisAdapter
 
-        reloadReminders()
-
         return fragmentUpcomingBinding.root
+    }
+
+    // Loaded on every resume, so a reminder edited on its own screen shows its new values here.
+    override fun onResume() {
+        super.onResume()
+        reloadReminders()
     }
 
     fun getReminderDatabase(): ReminderDatabase = reminderDatabase
