@@ -66,8 +66,8 @@ class AddNewReminder : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binder = DataBindingUtil.setContentView(this, R.layout.activity_add_new_reminder)
         reminderDatabase = ReminderDatabase.getInstance(this)
-        simpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
-        simpleTimeFormat12 = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+        simpleDateFormat = ReminderUtils.dateFormat
+        simpleTimeFormat12 = ReminderUtils.timeFormat
         simpleTimeFormat24 = SimpleDateFormat("HH:mm", Locale.ENGLISH)
         currentReminder = intent.getParcelableExtra("add_reminder_table")
         val reminder = currentReminder
