@@ -70,6 +70,14 @@ class AllReminderFragment : Fragment() {
         reloadReminders()
     }
 
+    /**
+     * The pager keeps both tabs resumed, so the tab also reloads when it is selected.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isResumed) reloadReminders()
+    }
+
     private fun lists(): List<RecyclerView> =
         listOf(binding.overDueList, binding.todayList, binding.tomorrowList, binding.upcomingList)
 

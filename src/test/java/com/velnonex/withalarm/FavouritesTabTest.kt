@@ -26,18 +26,37 @@ class FavouritesTabTest {
     }
 
     @Test
-    fun listsFavouritesAndPostponesToTomorrowMorning() {
+    fun listsFavouritesPostponesToTomorrowMorningAndShowsChangesOnTheOtherTab() {
         val gym = AppTestSupport.saveReminder("Gym", 3 * 60, isFav = true)
-        AppTestSupport.saveReminder("Laundry", 3 * 60)
+        val laundry = AppTestSupport.saveReminder("Laundry", 24 * 60)
         val activity = AppTestSupport.startApp()
-        activity.findViewById<TabLayout>(R.id.tlMain)!!.getTabAt(1)!!.select()
+        val tabs = activity.findViewById<TabLayout>(R.id.tlMain)!!
+        fun row(list: RecyclerView, title: String) =
+            (0 until list.childCount).map { list.getChildAt(it) }.first { title in AppTestSupport.texts(it) }
+
+        // the star on the All tab shows on the Favorites tab as soon as it is selected
+        val tomorrow = activity.findViewById<RecyclerView>(R.id.rvTomorrowReminderList)!!
+        row(tomorrow, "Laundry").findViewById<View>(R.id.ivFavReminder)!!.performClick()
+        AppTestSupport.idle()
+        tabs.getTabAt(1)!!.select()
         AppTestSupport.idle()
 
-        val list = activity.findViewById<RecyclerView>(R.id.rvFavouriteReminderList)!!
-        assertEquals(listOf("Gym"), AppTestSupport.texts(list).filter { it == "Gym" || it == "Laundry" })
+        fun favourites() = activity.findViewById<RecyclerView>(R.id.rvFavouriteReminderList)!!
+        assertEquals(setOf("Gym", "Laundry"), AppTestSupport.texts(favourites()).filter { it == "Gym" || it == "Laundry" }.toSet())
+
+        // done on the Favorites tab leaves the All tab as soon as it is selected
+        row(favourites(), "Laundry").findViewById<View>(R.id.ivDots)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDone)!!.performClick()
+        AppTestSupport.idle()
+        assertTrue(AppTestSupport.reminders().first { it.id == laundry.id }.isDone)
+        tabs.getTabAt(0)!!.select()
+        AppTestSupport.idle()
+        assertEquals(0, tomorrow.adapter!!.itemCount)
+        tabs.getTabAt(1)!!.select()
+        AppTestSupport.idle()
 
         // dots -> options -> Postpone "Tomorrow at 10:00"
-        list.getChildAt(0).findViewById<View>(R.id.ivDots)!!.performClick()
+        row(favourites(), "Gym").findViewById<View>(R.id.ivDots)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
         val postpone = ShadowDialog.getLatestDialog() as AlertDialog
         postpone.listView.performItemClick(null, 3, 3L)
@@ -51,6 +70,6 @@ class FavouritesTabTest {
         assertEquals(ReminderUtils.dateFormat.format(due), saved.date)
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         assertEquals(due, alarms.nextScheduledAlarm!!.triggerAtTime)
-        assertTrue(AppTestSupport.texts(list).contains("10:00 AM"))
+        assertTrue(AppTestSupport.texts(favourites()).contains("10:00 AM"))
     }
 }
