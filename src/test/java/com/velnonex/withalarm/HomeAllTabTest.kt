@@ -46,8 +46,10 @@ class HomeAllTabTest {
         // the Favorites tab shows page 1, the All tab page 0 again
         val pager = activity.findViewById<ViewPager>(R.id.vpMain)!!
         activity.findViewById<TabLayout>(R.id.tlMain)!!.getTabAt(1)!!.select()
+        AppTestSupport.idle()
         assertEquals(1, pager.currentItem)
         activity.findViewById<TabLayout>(R.id.tlMain)!!.getTabAt(0)!!.select()
+        AppTestSupport.idle()
         assertEquals(0, pager.currentItem)
 
         // the favourite icon of today's row makes it a favourite
