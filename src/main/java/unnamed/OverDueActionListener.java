@@ -93,8 +93,9 @@ public final class OverDueActionListener implements View.OnClickListener {
                 MaterialAlertDialogBuilder postponeDialog = new MaterialAlertDialogBuilder(this___.requireContext());
                 postponeDialog.setTitle((CharSequence) "PostPone");
 
-                // Item 0 is shown checked, but presetting the check delivers no click to the
-                // listener.
+                // Item 0 is shown checked; presetting the check delivers no click to the
+                // listener, so item 0 is stored here.
+                this___.reminderInterval = listItemsSnooze[0];
                 postponeDialog.setSingleChoiceItems((CharSequence[]) listItemsSnooze, 0,
                         (DialogInterface.OnClickListener) (new OverDuePostponeListener(1, this___, listItemsSnooze)));
 

@@ -105,8 +105,8 @@ public final class SearchActionListener implements View.OnClickListener {
                 String[] PostpactionOption = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
                 builder2.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) NoOpDialogListenerB.INSTANCE);
                 builder2.setPositiveButton((CharSequence) "Postpone", (DialogInterface.OnClickListener) new SearchPostponeClickListener(0, activity3, entity3));
-                // Item 0 appears checked, but the chosen option is recorded only when an item is
-                // tapped.
+                // Item 0 appears checked and is the stored option until another item is tapped.
+                activity3.selectedPostponeOption = PostpactionOption[0];
                 builder2.setSingleChoiceItems((CharSequence[]) PostpactionOption, 0, (DialogInterface.OnClickListener) new SearchPostponeClickListener(1, activity3, PostpactionOption));
                 builder2.show();
                 return;

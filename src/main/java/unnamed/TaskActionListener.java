@@ -105,8 +105,9 @@ public final class TaskActionListener implements View.OnClickListener {
                 String[] PostponetionSpinner = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
                 builder2.setNegativeButton("Cancel", CancelDialogListener.INSTANCE);
                 builder2.setPositiveButton("Postpone", new TomorrowPostponeListener(0, tomorrowFragment2, reminderEntity3));
-                // Item 0 is shown as checked, but postponeDuration changes only when an item is
+                // Item 0 is shown as checked and is the postponeDuration until another item is
                 // tapped.
+                tomorrowFragment2.postponeDuration = PostponetionSpinner[0];
                 builder2.setSingleChoiceItems(PostponetionSpinner, 0, new TomorrowPostponeListener(1, tomorrowFragment2, PostponetionSpinner));
                 builder2.show();
                 return;

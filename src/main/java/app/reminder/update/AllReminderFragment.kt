@@ -156,6 +156,7 @@ class AllReminderFragment : Fragment() {
                 sheetDialog.dismiss()
                 // These labels must match the strings ReminderPostponeClickListener compares.
                 val choices = arrayOf("15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00")
+                fragment.selectedPostponeOption = choices[0]
                 MaterialAlertDialogBuilder(fragment.requireContext())
                     .setTitle("PostPone")
                     .setSingleChoiceItems(choices, 0, ReminderPostponeClickListener(1, fragment, choices))

@@ -82,12 +82,12 @@ class FavouritesReminderFragment : Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         // Detach and re-attach so the list is rebuilt when the tab becomes visible; in one
         // transaction the two cancel out, so each is committed on its own
-        if (isVisibleToUser && activity?.supportFragmentManager != null) {
-            activity?.supportFragmentManager?.beginTransaction()?.apply {
+        if (isVisibleToUser && fragmentManager != null) {
+            fragmentManager?.beginTransaction()?.apply {
                 detach(this@FavouritesReminderFragment)
                 commitNow()
             }
-            activity?.supportFragmentManager?.beginTransaction()?.apply {
+            fragmentManager?.beginTransaction()?.apply {
                 attach(this@FavouritesReminderFragment)
                 commitNow()
             }

@@ -54,6 +54,7 @@ public final class FavouritesTaskActionListener implements View.OnClickListener 
                 postponeDialog.setTitle("PostPone");
                 // These labels must match the strings ReminderPostponeListener compares.
                 String[] choices = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
+                fragment.postponeDuration = choices[0];
                 postponeDialog.setSingleChoiceItems(choices, 0, new ReminderPostponeListener(1, fragment, choices));
                 postponeDialog.setNegativeButton("Cancel", LaterDialogListener.INSTANCE);
                 postponeDialog.setPositiveButton("Postpone", new ReminderPostponeListener(0, fragment, reminder));

@@ -76,6 +76,7 @@ public final class UpcomingActionListener implements View.OnClickListener {
                 String[] choices = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
                 MaterialAlertDialogBuilder postpone = new MaterialAlertDialogBuilder(fragment.requireContext());
                 postpone.setTitle("PostPone");
+                fragment.postponeChoice = choices[0];
                 postpone.setSingleChoiceItems(choices, 0, new PostponeClickListener(1, fragment, choices));
                 postpone.setNegativeButton("Cancel", LaterDialogListener.INSTANCE);
                 postpone.setPositiveButton("Postpone", new PostponeClickListener(0, fragment, reminder));

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.reminder.db.AddNewReminderEntity
 import app.reminder.util.ReminderUtils
@@ -58,6 +59,23 @@ object AppTestSupport {
     }
 
     fun reminders(): List<AddNewReminderEntity> = runBlocking { database.reminderDao().getAllReminders() }
+
+    /** When the saved reminder with this id is due, in milliseconds. */
+    fun due(id: Int): Long = reminders().first { it.id == id }.let { ReminderUtils.dateTimeFormat.parse(it.date + " " + it.time)!!.time }
+
+    /** The row of the list that shows the title. */
+    fun row(list: RecyclerView, title: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
+
+    /** The row's dots -> options sheet -> Postpone -> the choice, when one is given, tapped -> Postpone. */
+    fun postpone(row: View, choice: Int? = null) {
+        row.findViewById<View>(R.id.ivDots)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        if (choice != null) dialog.listView.performItemClick(null, choice, choice.toLong())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+    }
 
     /** The texts of every TextView under the view, in order. */
     fun texts(view: View): List<String> = when (view) {

@@ -53,6 +53,9 @@ class DoneScreenTest {
         assertEquals("10:00 AM", saved.time)
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         assertEquals(ReminderUtils.dateTimeFormat.parse(saved.date + " 10:00 AM")!!.time, alarms.nextScheduledAlarm!!.triggerAtTime)
+        // with no item tapped the checked 15 minutes applies, not Tomorrow at 10:00 picked before
+        AppTestSupport.postpone(AppTestSupport.row(list, "Buy milk"))
+        assertEquals("10:15 AM", AppTestSupport.reminders().first { it.id == milk.id }.time)
 
         // dots -> options sheet -> UnDone: the reminder leaves this list and is back on Home
         dots("Pay rent")

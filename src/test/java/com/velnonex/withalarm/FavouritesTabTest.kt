@@ -71,5 +71,8 @@ class FavouritesTabTest {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         assertEquals(due, alarms.nextScheduledAlarm!!.triggerAtTime)
         assertTrue(AppTestSupport.texts(favourites()).contains("10:00 AM"))
+        // with no item tapped the checked 15 minutes applies, not Tomorrow at 10:00 picked before
+        AppTestSupport.postpone(row(favourites(), "Gym"))
+        assertEquals("10:15 AM", AppTestSupport.reminders().first { it.id == gym.id }.time)
     }
 }

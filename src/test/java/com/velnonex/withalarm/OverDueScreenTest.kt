@@ -23,7 +23,7 @@ class OverDueScreenTest {
 
     @Test
     fun showsPastRemindersFiltersAndMarksDone() {
-        AppTestSupport.saveReminder("Pay rent", -60)
+        val rent = AppTestSupport.saveReminder("Pay rent", -60)
         val milk = AppTestSupport.saveReminder("Buy milk", -120)
         AppTestSupport.saveReminder("Future thing", 60)
         val activity = AppTestSupport.startApp()
@@ -59,5 +59,11 @@ class OverDueScreenTest {
         search.setQuery("", false)
         AppTestSupport.idle()
         assertEquals(listOf("Pay rent"), AppTestSupport.texts(list).filter { it == "Pay rent" || it == "Buy milk" })
+
+        // Postpone "30 minutes", then Postpone with no item tapped: the checked 15 minutes applies the second time
+        val rentDue = AppTestSupport.due(rent.id)
+        AppTestSupport.postpone(AppTestSupport.row(list, "Pay rent"), 1)
+        AppTestSupport.postpone(AppTestSupport.row(list, "Pay rent"))
+        assertEquals(rentDue + 45 * 60_000L, AppTestSupport.due(rent.id))
     }
 }

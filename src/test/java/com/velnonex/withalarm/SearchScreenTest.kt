@@ -29,7 +29,7 @@ class SearchScreenTest {
     @Test
     fun showsMatchingTitlesAndDeletesFromTheSheet() {
         val milk = AppTestSupport.saveReminder("Buy milk", 60)
-        AppTestSupport.saveReminder("Buy bread", 120)
+        val bread = AppTestSupport.saveReminder("Buy bread", 120)
         AppTestSupport.saveReminder("Pay rent", -60)
         val app = RuntimeEnvironment.getApplication()
         val due = ReminderUtils.dateTimeFormat.parse(milk.date + " " + milk.time)!!.time
@@ -55,6 +55,14 @@ class SearchScreenTest {
         AppTestSupport.idle()
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, list.visibility)
+
+        // Postpone "1 hour", then Postpone with no item tapped: the checked 15 minutes applies the second time
+        search.setQuery("bread", false)
+        AppTestSupport.idle()
+        val breadDue = AppTestSupport.due(bread.id)
+        AppTestSupport.postpone(AppTestSupport.row(list, "Buy bread"), 2)
+        AppTestSupport.postpone(AppTestSupport.row(list, "Buy bread"))
+        assertEquals(breadDue + 75 * 60_000L, AppTestSupport.due(bread.id))
 
         // dots -> options sheet -> Delete, confirmed: the row, its alarm and the match are gone
         search.setQuery("milk", false)

@@ -29,6 +29,7 @@ class TodayScreenTest {
         // halfway to midnight and halfway back to the day's start, so both stay today
         val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
         val gym = AppTestSupport.saveReminder("Gym later", (24 * 60 - now) / 2)
+        val tea = AppTestSupport.saveReminder("Tea later", (24 * 60 - now) / 2)
         AppTestSupport.saveReminder("Missed call", -now / 2 - 1)
         AppTestSupport.saveReminder("Tomorrow call", 24 * 60)
         val activity = AppTestSupport.startApp()
@@ -53,6 +54,16 @@ class TodayScreenTest {
         assertEquals("10:00 AM", saved.time)
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         assertEquals(ReminderUtils.dateTimeFormat.parse(saved.date + " 10:00 AM")!!.time, alarms.nextScheduledAlarm!!.triggerAtTime)
+        // the row left, with no item tapped, takes the checked 15 minutes, not Tomorrow at 10:00 picked before
+        val teaDue = AppTestSupport.due(tea.id)
+        AppTestSupport.postpone(list.getChildAt(0))
+        assertEquals(teaDue + 15 * 60_000L, AppTestSupport.due(tea.id))
+        // Done takes it off the list, unless the 15 minutes already took it past midnight
+        list.getChildAt(0)?.let {
+            it.findViewById<View>(R.id.ivDots)!!.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDone)!!.performClick()
+            AppTestSupport.idle()
+        }
         // the list is empty now, so the empty layout shows instead
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llEmptyLayout)!!.visibility)
     }

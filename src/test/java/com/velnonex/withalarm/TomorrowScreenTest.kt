@@ -46,14 +46,14 @@ class TomorrowScreenTest {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         fun dueOf(r: AddNewReminderEntity) = ReminderUtils.dateTimeFormat.parse(r.date + " " + r.time)!!.time
         // dots -> options sheet -> Postpone -> choice -> Postpone; returns the saved row
-        fun postpone(reminder: AddNewReminderEntity, choice: Int): AddNewReminderEntity {
+        fun postpone(reminder: AddNewReminderEntity, choice: Int?): AddNewReminderEntity {
             val position = fragment.tomorrowReminders.indexOfFirst { it.id == reminder.id }
             list.scrollToPosition(position)
             AppTestSupport.idle()
             list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivDots)!!.performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            dialog.listView.performItemClick(null, choice, choice.toLong())
+            if (choice != null) dialog.listView.performItemClick(null, choice, choice.toLong())
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             AppTestSupport.idle()
             val saved = AppTestSupport.reminders().first { it.id == reminder.id }
@@ -74,6 +74,10 @@ class TomorrowScreenTest {
             val saved = postpone(reminders[choice - 2], choice)
             assertEquals(dayAfter to time, saved.date to saved.time)
         }
+        // with no item tapped the checked 15 minutes applies, not the 18:00 picked before
+        val before = dueOf(first)
+        first = postpone(first, null)
+        assertEquals(before + 15 * 60_000L, dueOf(first))
         assertEquals(listOf(first.title), fragment.tomorrowReminders.map { it.title })
         assertTrue(AppTestSupport.texts(list).contains(first.time))
     }

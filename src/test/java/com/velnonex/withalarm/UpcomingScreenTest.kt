@@ -50,5 +50,8 @@ class UpcomingScreenTest {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         assertEquals(due, alarms.nextScheduledAlarm!!.triggerAtTime)
         assertTrue(AppTestSupport.texts(list).contains(saved.time))
+        // with no item tapped the checked 15 minutes applies, not the 1 hour picked before
+        AppTestSupport.postpone(list.getChildAt(0))
+        assertEquals(due + 15 * 60_000L, AppTestSupport.due(dentist.id))
     }
 }

@@ -97,7 +97,7 @@ public final class HomeFragment extends Fragment {
                             FragmentActivity activity = getActivity();
                             // fragmentManager is null when h() returns null; the adapter receives
                             // it as is.
-                            FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+                            FragmentManager fragmentManager = activity != null ? getChildFragmentManager() : null;
                             TabLayout tabLayout5 = this.tabLayout;
                             if (tabLayout5 != null) {
                                 // getTabCount() is read after both tabs are added, so the adapter
