@@ -27,16 +27,14 @@ class FavouritesTabTest {
 
     @Test
     fun listsFavouritesPostponesToTomorrowMorningAndShowsChangesOnTheOtherTab() {
-        val gym = AppTestSupport.saveReminder("Gym", 3 * 60, isFav = true)
+        val gym = AppTestSupport.saveReminder("Gym", 2 * 24 * 60, isFav = true)
         val laundry = AppTestSupport.saveReminder("Laundry", 24 * 60)
         val activity = AppTestSupport.startApp()
         val tabs = activity.findViewById<TabLayout>(R.id.tlMain)!!
-        fun row(list: RecyclerView, title: String) =
-            (0 until list.childCount).map { list.getChildAt(it) }.first { title in AppTestSupport.texts(it) }
 
         // the star on the All tab shows on the Favorites tab as soon as it is selected
         val tomorrow = activity.findViewById<RecyclerView>(R.id.rvTomorrowReminderList)!!
-        row(tomorrow, "Laundry").findViewById<View>(R.id.ivFavReminder)!!.performClick()
+        AppTestSupport.row(tomorrow, "Laundry").findViewById<View>(R.id.ivFavReminder)!!.performClick()
         AppTestSupport.idle()
         tabs.getTabAt(1)!!.select()
         AppTestSupport.idle()
@@ -45,7 +43,7 @@ class FavouritesTabTest {
         assertEquals(setOf("Gym", "Laundry"), AppTestSupport.texts(favourites()).filter { it == "Gym" || it == "Laundry" }.toSet())
 
         // done on the Favorites tab leaves the All tab as soon as it is selected
-        row(favourites(), "Laundry").findViewById<View>(R.id.ivDots)!!.performClick()
+        AppTestSupport.row(favourites(), "Laundry").findViewById<View>(R.id.ivDots)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDone)!!.performClick()
         AppTestSupport.idle()
         assertTrue(AppTestSupport.reminders().first { it.id == laundry.id }.isDone)
@@ -56,7 +54,7 @@ class FavouritesTabTest {
         AppTestSupport.idle()
 
         // dots -> options -> Postpone "Tomorrow at 10:00"
-        row(favourites(), "Gym").findViewById<View>(R.id.ivDots)!!.performClick()
+        AppTestSupport.row(favourites(), "Gym").findViewById<View>(R.id.ivDots)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
         val postpone = ShadowDialog.getLatestDialog() as AlertDialog
         postpone.listView.performItemClick(null, 3, 3L)
@@ -72,7 +70,7 @@ class FavouritesTabTest {
         assertEquals(due, alarms.nextScheduledAlarm!!.triggerAtTime)
         assertTrue(AppTestSupport.texts(favourites()).contains("10:00 AM"))
         // with no item tapped the checked 15 minutes applies, not Tomorrow at 10:00 picked before
-        AppTestSupport.postpone(row(favourites(), "Gym"))
+        AppTestSupport.postpone(AppTestSupport.row(favourites(), "Gym"))
         assertEquals("10:15 AM", AppTestSupport.reminders().first { it.id == gym.id }.time)
     }
 }
