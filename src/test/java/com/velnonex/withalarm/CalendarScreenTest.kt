@@ -1,11 +1,9 @@
 package com.velnonex.withalarm
 
 import android.app.AlarmManager
-import android.content.DialogInterface
 import android.view.View
 import android.widget.GridView
 import android.widget.ImageView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.activity.CalendarDayActivity
@@ -72,12 +70,7 @@ class CalendarScreenTest {
         assertTrue(AppTestSupport.reminders().first { it.id == dentist.id }.isDone)
 
         // dots -> PostPone -> "Tomorrow at 10:00" moves the second one and sets its alarm
-        list.getChildAt(1).findViewById<View>(R.id.ivDots)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
-        val postpone = ShadowDialog.getLatestDialog() as AlertDialog
-        postpone.listView!!.performItemClick(null, 3, 3)
-        postpone.getButton(DialogInterface.BUTTON_POSITIVE)!!.performClick()
-        AppTestSupport.idle()
+        AppTestSupport.postpone(list.getChildAt(1), 3)
         val tomorrow10 = (now.clone() as Calendar).apply {
             add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)

@@ -2,7 +2,6 @@ package com.velnonex.withalarm
 
 import android.app.AlarmManager
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.database.ReminderDatabase
@@ -37,16 +36,10 @@ class DoneScreenTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvDoneReminderList)!!
         val shown = AppTestSupport.texts(list)
         assertTrue(shown.containsAll(listOf("Pay rent", "Buy milk")) && !shown.contains("Walk dog"))
-        fun dots(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { title in AppTestSupport.texts(it) }.findViewById<View>(R.id.ivDots)!!.performClick()
+        fun dots(title: String) = AppTestSupport.row(list, title).findViewById<View>(R.id.ivDots)!!.performClick()
 
         // dots -> options sheet -> Postpone -> "Tomorrow at 10:00" -> Postpone
-        dots("Buy milk")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
-        val postpone = ShadowDialog.getLatestDialog() as AlertDialog
-        postpone.listView.performItemClick(null, 3, 3L)
-        postpone.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppTestSupport.idle()
+        AppTestSupport.postpone(AppTestSupport.row(list, "Buy milk"), 3)
         val next = Calendar.getInstance().apply { time = ReminderUtils.dateFormat.parse(milk.date)!!; add(Calendar.DATE, 1) }.time
         val saved = AppTestSupport.reminders().first { it.id == milk.id }
         assertEquals(ReminderUtils.dateFormat.format(next), saved.date)

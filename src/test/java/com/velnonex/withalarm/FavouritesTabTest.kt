@@ -2,7 +2,6 @@ package com.velnonex.withalarm
 
 import android.app.AlarmManager
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.reminder.util.ReminderUtils
 import com.google.android.material.tabs.TabLayout
@@ -54,12 +53,7 @@ class FavouritesTabTest {
         AppTestSupport.idle()
 
         // dots -> options -> Postpone "Tomorrow at 10:00"
-        AppTestSupport.row(favourites(), "Gym").findViewById<View>(R.id.ivDots)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
-        val postpone = ShadowDialog.getLatestDialog() as AlertDialog
-        postpone.listView.performItemClick(null, 3, 3L)
-        postpone.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppTestSupport.idle()
+        AppTestSupport.postpone(AppTestSupport.row(favourites(), "Gym"), 3)
 
         val day = Calendar.getInstance().apply { time = ReminderUtils.dateFormat.parse(gym.date)!!; add(Calendar.DATE, 1) }
         val due = ReminderUtils.dateHourFormat.parse(ReminderUtils.dateFormat.format(day.time) + " 10:00")!!.time

@@ -71,12 +71,7 @@ class HomeAllTabTest {
 
         // dots -> options -> Postpone "1 hour"
         val upcoming = activity.findViewById<RecyclerView>(R.id.rvUpcomingReminderList)!!
-        upcoming.getChildAt(0).findViewById<View>(R.id.ivDots)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
-        val postpone = ShadowDialog.getLatestDialog() as AlertDialog
-        postpone.listView.performItemClick(null, 2, 2L)
-        postpone.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppTestSupport.idle()
+        AppTestSupport.postpone(upcoming.getChildAt(0), 2)
         val due = ReminderUtils.dateTimeFormat.parse(dentist.date + " " + dentist.time)!!.time + 60 * 60 * 1000
         assertEquals(ReminderUtils.timeFormat.format(due), AppTestSupport.reminders().first { it.id == dentist.id }.time)
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))

@@ -2,7 +2,6 @@ package com.velnonex.withalarm
 
 import android.app.AlarmManager
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.database.ReminderDatabase
@@ -41,12 +40,7 @@ class TodayScreenTest {
         assertTrue(!shown.contains("Missed call") && !shown.contains("Tomorrow call"))
 
         // dots -> options sheet -> Postpone -> "Tomorrow at 10:00" -> Postpone
-        list.getChildAt(0).findViewById<View>(R.id.ivDots)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
-        val postpone = ShadowDialog.getLatestDialog() as AlertDialog
-        postpone.listView.performItemClick(null, 3, 3L)
-        postpone.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppTestSupport.idle()
+        AppTestSupport.postpone(list.getChildAt(0), 3)
 
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time
         val saved = AppTestSupport.reminders().first { it.id == gym.id }

@@ -2,7 +2,6 @@ package com.velnonex.withalarm
 
 import android.app.AlarmManager
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.reminder.db.AddNewReminderEntity
 import app.reminder.util.ReminderUtils
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +48,7 @@ class TomorrowScreenTest {
             val position = fragment.tomorrowReminders.indexOfFirst { it.id == reminder.id }
             list.scrollToPosition(position)
             AppTestSupport.idle()
-            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivDots)!!.performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            if (choice != null) dialog.listView.performItemClick(null, choice, choice.toLong())
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            AppTestSupport.idle()
+            AppTestSupport.postpone(list.findViewHolderForAdapterPosition(position)!!.itemView, choice)
             val saved = AppTestSupport.reminders().first { it.id == reminder.id }
             assertTrue(alarms.scheduledAlarms.any { it.triggerAtTime == dueOf(saved) })
             return saved

@@ -2,7 +2,6 @@ package com.velnonex.withalarm
 
 import android.app.AlarmManager
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.database.ReminderDatabase
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UpcomingScreenTest {
@@ -37,12 +35,7 @@ class UpcomingScreenTest {
         assertTrue(!shown.contains("Later today") && !shown.contains("Tomorrow call"))
 
         // dots -> options sheet -> Postpone -> "1 hour" -> Postpone
-        list.getChildAt(0).findViewById<View>(R.id.ivDots)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPostPone)!!.performClick()
-        val postpone = ShadowDialog.getLatestDialog() as AlertDialog
-        postpone.listView.performItemClick(null, 2, 2L)
-        postpone.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppTestSupport.idle()
+        AppTestSupport.postpone(list.getChildAt(0), 2)
 
         val due = ReminderUtils.dateTimeFormat.parse(dentist.date + " " + dentist.time)!!.time + 60 * 60 * 1000
         val saved = AppTestSupport.reminders().first { it.id == dentist.id }
