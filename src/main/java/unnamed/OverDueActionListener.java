@@ -95,7 +95,7 @@ public final class OverDueActionListener implements View.OnClickListener {
 
                 // Item 0 is shown checked; presetting the check delivers no click to the
                 // listener, so item 0 is stored here.
-                this___.reminderInterval = listItemsSnooze[0];
+                this___.postponeChoice = listItemsSnooze[0];
                 postponeDialog.setSingleChoiceItems((CharSequence[]) listItemsSnooze, 0,
                         (DialogInterface.OnClickListener) (new OverDuePostponeListener(1, this___, listItemsSnooze)));
 

@@ -34,7 +34,7 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
           AddNewReminderEntity viewEntity =
             ((AddNewReminderEntity) payload);
           // Must be non-null, or the equals calls below throw.
-          String selectedInterval = overdueFragment.reminderInterval;
+          String selectedInterval = overdueFragment.postponeChoice;
           Date dt =
             ReminderUtils.dateTimeFormat.parse(
               viewEntity.date + " " + viewEntity.time
@@ -119,7 +119,7 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
           // Here payload must be a String[] and which indexes into it.
           String item = ((String[]) payload)[which];
 
-          overdueFragment2. reminderInterval = item;
+          overdueFragment2. postponeChoice = item;
           break;
 
         default:

@@ -22,7 +22,7 @@ import java.util.Date;
 
 /**
  * Serves both parts of the postpone dialog on a DoneReminderFragment. A list click stores the
- * chosen label in the fragment's reminderInterval, and the Postpone button reads it back.
+ * chosen label in the fragment's postponeChoice, and the Postpone button reads it back.
  */
 public final class PostponeReminderListener implements DialogInterface.OnClickListener {
 
@@ -46,7 +46,7 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                     AddNewReminderEntity reminder = (AddNewReminderEntity) data;
                     // Compared by exact text below. Any label not matched falls to Tomorrow at
                     // 18:00, and a null throws NullPointerException at equals.
-                    final String reminderInterval = (String) this_.reminderInterval;
+                    final String postponeChoice = (String) this_.postponeChoice;
                     // Offsets count from the reminder's own date and time, not from now. For
                     // example, 09:50 plus 15 minutes gives 10:05.
                     Date it = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
@@ -60,23 +60,23 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                     calendar.add(Calendar.DATE, 1);
                     String fTomorrow = ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
 
-                    if (reminderInterval.equals("15 minutes")) {
+                    if (postponeChoice.equals("15 minutes")) {
                         // 900000 ms = 15 × 60 × 1000. The next two are 30 minutes and 60 minutes.
                         updateReminder.element = it.getTime() + 900000;
                         Log.d(this_.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + updateReminder.element);
-                    } else if (reminderInterval.equals("30 minutes")) {
+                    } else if (postponeChoice.equals("30 minutes")) {
                         updateReminder.element = it.getTime() + 1800000;
                         Log.d(this_.TAG, "updatePostponeReminder: THIRTY_MINUTES" + updateReminder.element);
-                    } else if (reminderInterval.equals("1 hour")) {
+                    } else if (postponeChoice.equals("1 hour")) {
                         updateReminder.element = it.getTime() + 3600000;
                         Log.d(this_.TAG, "updatePostponeReminder: ONE_HOUR" + updateReminder.element);
-                    } else if (reminderInterval.equals("Tomorrow at 10:00")) {
+                    } else if (postponeChoice.equals("Tomorrow at 10:00")) {
                         Date dateTime = ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 10:00"));
                         updateReminder.element = dateTime.getTime();
                         Log.d(this_.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
                     } else {
                         // Every remaining label, known or not, ends up at 14:00 or 18:00.
-                        Date dateTime = (reminderInterval.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 14:00"))
+                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 14:00"))
                                 : ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 18:00")));
                         updateReminder.element = dateTime.getTime();
                     }
@@ -85,7 +85,7 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                     final String fDate = ReminderUtils.timeFormat.format(updateReminder.element);
                     // launches the update in the fragment's lifecycle scope
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> DoneReminderPostponeUpdateKt.doneReminderPostponeUpdate(this_, reminder, fDay, fDate, updateReminder, (String) reminderInterval, continuation));
+                            (scope, continuation) -> DoneReminderPostponeUpdateKt.doneReminderPostponeUpdate(this_, reminder, fDay, fDate, updateReminder, (String) postponeChoice, continuation));
                 } catch (ParseException e) {
                     // A malformed stored date or time escapes unchecked and crashes the click.
                     throw sneakyThrow(e);
@@ -99,7 +99,7 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                 // which indexes the same array given to setSingleChoiceItems, so their order must
                 // stay identical.
                 final String selectedPost = (String) list[which];
-                this__.reminderInterval = (String) selectedPost;
+                this__.postponeChoice = (String) selectedPost;
         }
     }
 

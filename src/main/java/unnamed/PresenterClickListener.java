@@ -5,40 +5,39 @@ import android.view.View;
 import app.ui.tabs.ReminderListAdapter;
 
 /**
- * Branch selects the row action reported to the adapter's listener: 0 edit, 1 delete, 2 postpone.
- * Each passes the holder's f() value.
+ * Branch selects the row action reported to the adapter's listener: 0 edit, 1 favourite, 2 options.
+ * Each passes the holder's adapter position.
  */
 public final class PresenterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.branch;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (branch != 0) {
+            if (branch != 1) {
+                if (branch != 2) {
                     // Branch values other than 0 to 2 throw a NullPointerException.
                     throw null;
                 }
                 ReminderListAdapter.ReminderViewHolder viewHolder = (ReminderListAdapter.ReminderViewHolder) this.holder;
-                viewHolder.adapter.clickListener.onPostponeClick(viewHolder.getAdapterPosition());
+                viewHolder.adapter.clickListener.onOptionsClick(viewHolder.getAdapterPosition());
                 return;
             }
-            ReminderListAdapter.ReminderViewHolder viewHolder2 = (ReminderListAdapter.ReminderViewHolder) this.holder;
-            viewHolder2.adapter.clickListener.onDeleteClick(viewHolder2.getAdapterPosition());
+            ReminderListAdapter.ReminderViewHolder viewHolder = (ReminderListAdapter.ReminderViewHolder) this.holder;
+            viewHolder.adapter.clickListener.onFavouriteClick(viewHolder.getAdapterPosition());
             return;
         }
-        ReminderListAdapter.ReminderViewHolder viewHolder3 = (ReminderListAdapter.ReminderViewHolder) this.holder;
-        viewHolder3.adapter.clickListener.onEditClick(viewHolder3.getAdapterPosition());
+        ReminderListAdapter.ReminderViewHolder viewHolder = (ReminderListAdapter.ReminderViewHolder) this.holder;
+        viewHolder.adapter.clickListener.onEditClick(viewHolder.getAdapterPosition());
     }
 
     public final int branch;
     public final Object extra;
     public final Object holder;
 
-    public  PresenterClickListener(int i, Object obj, Object obj2) {
-        this.branch = i;
-        this.holder = obj;
-        this.extra = obj2;
+    public  PresenterClickListener(int branch, Object holder, Object extra) {
+        this.branch = branch;
+        this.holder = holder;
+        this.extra = extra;
     }
 
 }

@@ -45,7 +45,7 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                     AddNewReminderEntity reminder = (AddNewReminderEntity) data;
                     // Must equal one of the labels below exactly. Unmatched text becomes Tomorrow
                     // at 18:00, and a null throws at equals.
-                    final String reminderInterval = (String) todayFragment.reminderInterval;
+                    final String postponeChoice = (String) todayFragment.postponeChoice;
                     // Postponing starts from the scheduled time, so 23:50 plus 15 minutes lands on
                     // 00:05 the next day.
                     Date it = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
@@ -62,25 +62,25 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                     calendar.add(Calendar.DATE, 1);
                     String fTomorrow = ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
 
-                    if (reminderInterval.equals("15 minutes")) {
+                    if (postponeChoice.equals("15 minutes")) {
                         // 15, 30 and 60 minutes expressed in milliseconds, for example 900000 = 15
                         // × 60000.
                         updateReminder.element = it.getTime() + 900000;
                         Log.d(todayFragment.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + updateReminder.element);
-                    } else if (reminderInterval.equals("30 minutes")) {
+                    } else if (postponeChoice.equals("30 minutes")) {
                         updateReminder.element = it.getTime() + 1800000;
                         Log.d(todayFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + updateReminder.element);
-                    } else if (reminderInterval.equals("1 hour")) {
+                    } else if (postponeChoice.equals("1 hour")) {
                         updateReminder.element = it.getTime() + 3600000;
                         Log.d(todayFragment.TAG, "updatePostponeReminder: ONE_HOUR" + updateReminder.element);
-                    } else if (reminderInterval.equals("Tomorrow at 10:00")) {
+                    } else if (postponeChoice.equals("Tomorrow at 10:00")) {
                         Date dateTime = ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 10:00"));
 
                         updateReminder.element = dateTime.getTime();
                         Log.d(todayFragment.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
                     } else {
                         // Anything other than "Tomorrow at 14:00" is treated as 18:00.
-                        Date dateTime = (reminderInterval.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 14:00"))
+                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 14:00"))
                                 : ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 18:00")));
                         updateReminder.element = dateTime.getTime();
                     }
@@ -89,7 +89,7 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                     final String fDate = ReminderUtils.timeFormat.format(updateReminder.element);
                     // launches the update in the fragment's lifecycle scope
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(todayFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> TodayReminderPostponeUpdateKt.todayReminderPostponeUpdate(todayFragment, reminder, fDay, fDate, updateReminder, (String) reminderInterval, continuation));
+                            (scope, continuation) -> TodayReminderPostponeUpdateKt.todayReminderPostponeUpdate(todayFragment, reminder, fDay, fDate, updateReminder, (String) postponeChoice, continuation));
                 } catch (ParseException e) {
                     // A parse failure of stored fields is rethrown unchecked instead of being
                     // ignored.
@@ -104,7 +104,7 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                 // which is the position in the array passed with this listener, so the array order
                 // defines the choices.
                 final String selectedPost = (String) list[which];
-                this_.reminderInterval = (String) selectedPost;
+                this_.postponeChoice = (String) selectedPost;
         }
     }
 

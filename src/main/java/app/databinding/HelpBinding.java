@@ -11,8 +11,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * The help screen: three questions that open and close their answers, and the contact text.
- * firstOption to thirdOption are the doze mode, repeat interval and contact question rows, and
- * fourthOption is the contact text.
  */
 public abstract class HelpBinding extends ViewDataBinding {
   @NonNull
@@ -28,22 +26,22 @@ public abstract class HelpBinding extends ViewDataBinding {
   public final LinearLayout llContactAnswer;
 
   @NonNull
-  public final LinearLayout thirdOption;
+  public final LinearLayout llContactQue;
 
   @NonNull
   public final LinearLayout llDozeModeAnswer;
 
   @NonNull
-  public final LinearLayout firstOption;
+  public final LinearLayout llDozeModeQue;
 
   @NonNull
   public final LinearLayout llRepeateIntervalAnswer;
 
   @NonNull
-  public final LinearLayout secondOption;
+  public final LinearLayout llRepeateIntervalQue;
 
   @NonNull
-  public final MaterialTextView fourthOption;
+  public final MaterialTextView tvContactUs;
 
   public HelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivArrow, AppCompatImageView ivContactArrow,
@@ -56,11 +54,11 @@ public abstract class HelpBinding extends ViewDataBinding {
     this.ivContactArrow = ivContactArrow;
     this.ivRepeatIntervalArrow = ivRepeateIntervalArrow;
     this.llContactAnswer = llContactAnswer;
-    this.thirdOption = llContactQue;
+    this.llContactQue = llContactQue;
     this.llDozeModeAnswer = llDozeModeAnswer;
-    this.firstOption = llDozeModeQue;
+    this.llDozeModeQue = llDozeModeQue;
     this.llRepeateIntervalAnswer = llRepeateIntervalAnswer;
-    this.secondOption = llRepeateIntervalQue;
-    this.fourthOption = tvContactUs;
+    this.llRepeateIntervalQue = llRepeateIntervalQue;
+    this.tvContactUs = tvContactUs;
   }
 }

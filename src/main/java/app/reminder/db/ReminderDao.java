@@ -12,7 +12,7 @@ public interface ReminderDao {
 
     Object delete(AddNewReminderEntity addNewReminderEntity, Continuation<? super Integer> continuation);
 
-    Object getRemindersByDone(boolean dateFilter, Continuation<? super List<AddNewReminderEntity>> continuation);
+    Object getRemindersByDone(boolean isDone, Continuation<? super List<AddNewReminderEntity>> continuation);
 
     Object getFavourites(boolean isFav, Continuation<? super List<AddNewReminderEntity>> continuation);
 

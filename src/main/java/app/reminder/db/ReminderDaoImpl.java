@@ -192,15 +192,15 @@ public final class ReminderDaoImpl implements ReminderDao {
         }, continuation);
     }
 
-    // dateFilter is matched against isDone: true selects rows stored as 1, false selects rows
+    // isDone is matched against the isDone column: true selects rows stored as 1, false selects rows
     // stored as 0. A row holding any other number matches neither, even though the readers treat
     // it as true.
-    public Object getRemindersByDone(final boolean dateFilter,
+    public Object getRemindersByDone(final boolean isDone,
                                      final Continuation<? super List<AddNewReminderEntity>> continuation) {
         final String _sql = "SELECT * FROM AddNewReminderTable WHERE isDone=?";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _tmp;
-        _tmp = dateFilter ? 1 : 0;
+        _tmp = isDone ? 1 : 0;
         // The single placeholder receives 1 or 0.
         statement.bindLong(1, _tmp);
         return CoroutinesRoom.execute(database, false, new Callable<List<AddNewReminderEntity>>() {

@@ -118,7 +118,7 @@ class AllReminderFragment : Fragment() {
          * The favourite icon of a row: turns favourite on or off.
          */
         @JvmStatic
-        fun deleteReminder(fragment: AllReminderFragment, reminder: AddNewReminderEntity) {
+        fun toggleFavourite(fragment: AllReminderFragment, reminder: AddNewReminderEntity) {
             fragment.lifecycleScope.launch { updateAllReminder(fragment, reminder) }
         }
 
@@ -133,7 +133,7 @@ class AllReminderFragment : Fragment() {
          * The dots of a row: opens the options sheet. Every option dismisses the sheet first.
          */
         @JvmStatic
-        fun openDetails(fragment: AllReminderFragment, reminder: AddNewReminderEntity) {
+        fun openOptions(fragment: AllReminderFragment, reminder: AddNewReminderEntity) {
             val sheetDialog = BottomSheetDialog(fragment.requireActivity())
             val sheet = DataBindingUtil.inflate<ReminderOptionsBinding>(
                 LayoutInflater.from(sheetDialog.context), R.layout.bottom_sheet_all_reminder_dialog, null, false

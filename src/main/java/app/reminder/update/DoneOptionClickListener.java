@@ -85,7 +85,7 @@ public final class DoneOptionClickListener implements View.OnClickListener {
                         "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
                 MaterialAlertDialogBuilder postponeDialog = new MaterialAlertDialogBuilder(fragment.requireContext());
                 postponeDialog.setTitle("PostPone");
-                fragment.reminderInterval = options[0];
+                fragment.postponeChoice = options[0];
                 postponeDialog.setSingleChoiceItems(options, 0, new PostponeReminderListener(1, fragment, options));
                 postponeDialog.setNegativeButton("Cancel", NeutralDialogListener.INSTANCE);
                 postponeDialog.setPositiveButton("Postpone", new PostponeReminderListener(0, fragment, reminder));

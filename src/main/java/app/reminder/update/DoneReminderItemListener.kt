@@ -27,10 +27,10 @@ class DoneReminderItemListener(val fragment: DoneReminderFragment) : ReminderIte
         val title = reminderEntity.title
         // Copies the title without its first five characters, e.g. "abcdefgh" gives "fgh"; a null
         // title or one shorter than five characters throws.
-        fragment.activity?.let { ReminderUtils.openDetails(it, title!!.substring(5,title.length)) }
+        fragment.activity?.let { ReminderUtils.dialNumber(it, title!!.substring(5,title.length)) }
     }
 
-    override fun onPostponeClick(position: Int) {
+    override fun onOptionsClick(position: Int) {
         val reminderEntity = fragment.reminderList[position]
 
         // Create a BottomSheetDialog
@@ -60,7 +60,7 @@ class DoneReminderItemListener(val fragment: DoneReminderFragment) : ReminderIte
         bottomSheetDialog.show()
     }
 
-    override fun onDeleteClick(position: Int) {
+    override fun onFavouriteClick(position: Int) {
         // Read before launching, so the coroutine works on this entity even if the list is
         // reloaded meanwhile.
         var addNewReminder = fragment.reminderList[position]

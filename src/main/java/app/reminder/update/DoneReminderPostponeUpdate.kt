@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 suspend fun doneReminderPostponeUpdate(
     fragment: DoneReminderFragment,
     reminder: AddNewReminderEntity,
-    postponeTime: String,
     postponeDate: String,
+    postponeTime: String,
     startTimeRef: Ref.LongRef,
     postponeText: String
 ) {
@@ -20,8 +20,8 @@ suspend fun doneReminderPostponeUpdate(
     val alarmId = reminder.alarmId
     val reportAs = reminder.reportAs
 
-    reminder.date = postponeTime
-    reminder.time = postponeDate
+    reminder.date = postponeDate
+    reminder.time = postponeTime
 
     val status = fragment.reminderDatabase.reminderDao().update(reminder)
 

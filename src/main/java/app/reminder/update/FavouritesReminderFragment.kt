@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class FavouritesReminderFragment : Fragment() {
     private lateinit var fragmentFavouritesReminderBinding: FavouriteListBinding
-    private lateinit var remindeLisAdapter: ReminderListAdapter
+    private lateinit var reminderListAdapter: ReminderListAdapter
 
     /**
      * The adapter holds this same list, so it is refilled in place and never replaced.
@@ -53,7 +53,7 @@ class FavouritesReminderFragment : Fragment() {
         reminderDatabase = ReminderDatabase.getInstance(requireContext())
 
         // The adapter is given the shared reminders list, not a copy.
-        remindeLisAdapter =
+        reminderListAdapter =
             ReminderListAdapter(
                 requireContext(),
                 reminders,
@@ -62,7 +62,7 @@ class FavouritesReminderFragment : Fragment() {
             )
         fragmentFavouritesReminderBinding.rvFavouriteReminderList.layoutManager = LinearLayoutManager(context)
         fragmentFavouritesReminderBinding.rvFavouriteReminderList.isNestedScrollingEnabled = false
-        fragmentFavouritesReminderBinding.rvFavouriteReminderList.adapter = remindeLisAdapter
+        fragmentFavouritesReminderBinding.rvFavouriteReminderList.adapter = reminderListAdapter
 
         // This first load fills the list. onResume loads again, so the query can run twice on
         // start.
@@ -115,7 +115,7 @@ class FavouritesReminderFragment : Fragment() {
             }
 
             // The whole list is replaced, so a full refresh is signalled rather than item changes.
-            remindeLisAdapter.notifyDataSetChanged()
+            reminderListAdapter.notifyDataSetChanged()
         }
     }
 

@@ -7,7 +7,7 @@ import com.velnonex.withalarm.fragment.TomorrowFragment
 import java.util.Calendar
 
 /**
- * getReminderList coroutine in TomorrowFragment
+ * reloadReminders coroutine in TomorrowFragment
  */
 class GetReminderListCoroutine(private val fragment: TomorrowFragment) {
 
@@ -36,7 +36,7 @@ class GetReminderListCoroutine(private val fragment: TomorrowFragment) {
             fragment.binding.llEmptyLayout.visibility = View.GONE
         }
 
-        fragment.remindeLisAdapter.notifyDataSetChanged()
+        fragment.reminderListAdapter.notifyDataSetChanged()
     }
 
 }

@@ -41,5 +41,5 @@ suspend fun loadTodayRemindersCoroutine(fragment: TodayFragment) {
 
     }
     // Runs after the visibility switch so the adapter redraws the rebuilt list.
-    fragment.remindeLisAdapter.notifyDataSetChanged()
+    fragment.reminderListAdapter.notifyDataSetChanged()
 }

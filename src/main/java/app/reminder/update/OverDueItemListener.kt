@@ -22,10 +22,10 @@ class OverDueItemListener(val fragment: OverDueFragment) : ReminderItemListener 
     override fun onCallClick(position: Int) {
         val item = fragment.reminderList[position]
         // the first five characters of the title are skipped
-        fragment.activity?.let { ReminderUtils.openDetails(it, item.title!!.substring(5)) }
+        fragment.activity?.let { ReminderUtils.dialNumber(it, item.title!!.substring(5)) }
     }
 
-    override fun onDeleteClick(position: Int) {
+    override fun onFavouriteClick(position: Int) {
         val item = fragment.reminderList[position]
         // Runs in the fragment's lifecycle scope, so the update is cancelled if the fragment's
         // lifecycle ends first.
@@ -34,7 +34,7 @@ class OverDueItemListener(val fragment: OverDueFragment) : ReminderItemListener 
         }
     }
 
-    override fun onPostponeClick(position: Int) {
+    override fun onOptionsClick(position: Int) {
         val item = fragment.reminderList[position]
 
         val bottomSheetDialog = BottomSheetDialog(fragment.requireContext())

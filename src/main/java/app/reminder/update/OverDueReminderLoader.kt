@@ -31,6 +31,6 @@ class OverDueReminderLoader(private val fragment: OverDueFragment) {
             fragment.fragmentOverDueBinding.llEmptyLayout.visibility = View.GONE
         }
 
-        fragment.remindeLisAdapter.notifyDataSetChanged()
+        fragment.reminderListAdapter.notifyDataSetChanged()
     }
 }

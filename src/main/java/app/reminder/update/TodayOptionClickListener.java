@@ -83,7 +83,7 @@ public final class TodayOptionClickListener implements View.OnClickListener {
                 postponeDialog.setTitle("PostPone");
                 // These labels must match the strings TodayPostponeListener compares.
                 String[] choices = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
-                fragment.reminderInterval = choices[0];
+                fragment.postponeChoice = choices[0];
                 postponeDialog.setSingleChoiceItems(choices, 0, new TodayPostponeListener(1, fragment, choices));
                 postponeDialog.setNegativeButton("Cancel", SkipDialogListener.INSTANCE);
                 postponeDialog.setPositiveButton("Postpone", new TodayPostponeListener(0, fragment, reminder));

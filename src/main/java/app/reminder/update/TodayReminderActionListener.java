@@ -16,8 +16,8 @@ public final class TodayReminderActionListener implements ReminderItemListener {
     }
 
     @Override
-    public void onDeleteClick(int position) {
-        AllReminderFragment.deleteReminder(this.owner, this.owner.todayReminderList.get(position));
+    public void onFavouriteClick(int position) {
+        AllReminderFragment.toggleFavourite(this.owner, this.owner.todayReminderList.get(position));
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class TodayReminderActionListener implements ReminderItemListener {
     }
 
     @Override
-    public void onPostponeClick(int position) {
-        AllReminderFragment.openDetails(this.owner, this.owner.todayReminderList.get(position));
+    public void onOptionsClick(int position) {
+        AllReminderFragment.openOptions(this.owner, this.owner.todayReminderList.get(position));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class TodayReminderActionListener implements ReminderItemListener {
         // If the fragment is detached there is no activity, so the cancel is silently skipped.
         if (activity != null) {
             String reminderId2 = reminderId.substring(5, reminderId.length());
-            ReminderUtils.openDetails(activity, reminderId2);
+            ReminderUtils.dialNumber(activity, reminderId2);
         }
     }
 }

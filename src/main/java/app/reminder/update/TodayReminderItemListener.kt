@@ -26,11 +26,11 @@ class TodayReminderItemListener(private val fragment: TodayFragment) : ReminderI
         fragment.activity?.let {
             // Drops the first five title characters, so "abcdefgh" copies "fgh"; a null title or
             // one shorter than five characters throws.
-            ReminderUtils.openDetails(it, title!!.substring(5,title.length))
+            ReminderUtils.dialNumber(it, title!!.substring(5,title.length))
         }
     }
 
-    override fun onPostponeClick(position: Int) {
+    override fun onOptionsClick(position: Int) {
         val reminder = fragment.reminderTableList[position]
 
         // Create a BottomSheetDialog
@@ -56,7 +56,7 @@ class TodayReminderItemListener(private val fragment: TodayFragment) : ReminderI
         bottomSheetDialog.show()
     }
 
-    override fun onDeleteClick(position: Int) {
+    override fun onFavouriteClick(position: Int) {
         // Taken from the list before launching, so a later reload does not change which reminder
         // is updated.
         val reminder = fragment.reminderTableList[position]

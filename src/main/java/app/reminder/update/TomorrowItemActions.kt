@@ -29,11 +29,11 @@ class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItem
         fragment.activity?.let {
             // Drops the first five characters of the title; a null title or one shorter than five
             // characters throws.
-            ReminderUtils.openDetails(it, shareText!!.substring(5))
+            ReminderUtils.dialNumber(it, shareText!!.substring(5))
         }
     }
 
-    override fun onDeleteClick(position: Int) {
+    override fun onFavouriteClick(position: Int) {
         val reminder = fragment.tomorrowReminders[position]
 
         // Runs in the fragment's lifecycle scope, so the write is cancelled if the fragment is
@@ -42,7 +42,7 @@ class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItem
     }
 
     // each item-post details option click
-    override fun onPostponeClick(position: Int) {
+    override fun onOptionsClick(position: Int) {
         val reminder = fragment.tomorrowReminders[position]
 
         val sheetDialog = BottomSheetDialog(fragment.requireActivity())

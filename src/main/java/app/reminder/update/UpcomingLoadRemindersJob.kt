@@ -42,6 +42,6 @@ class UpcomingLoadRemindersJob(
             fragment.fragmentUpcomingBinding.rvUpcomingReminderList.visibility = View.VISIBLE
             fragment.fragmentUpcomingBinding.llEmptyLayout.visibility = View.GONE
         }
-        fragment.remindeLisAdapter.notifyDataSetChanged()
+        fragment.reminderListAdapter.notifyDataSetChanged()
     }
 }

@@ -35,7 +35,7 @@ public final class ReminderUtils {
     }
 
     /** Opens the dialer with the number of a "Call: " reminder. */
-    public static void openDetails(Context context, String number) {
+    public static void dialNumber(Context context, String number) {
         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number.trim())));
     }
 

@@ -9,7 +9,7 @@ public interface ReminderItemListener {
 
     void onEditClick(int position);
 
-    void onDeleteClick(int position);
+    void onFavouriteClick(int position);
 
-    void onPostponeClick(int position);
+    void onOptionsClick(int position);
 }

@@ -13,15 +13,14 @@ import java.util.Date;
 
 public final class DateSelectedListener<S> implements MaterialPickerOnPositiveButtonClickListener<Object> {
 
-    public final AddNewReminder reminder;
+    public final AddNewReminder activity;
 
-    public DateSelectedListener(AddNewReminder reminder) {
-        this.reminder = reminder;
+    public DateSelectedListener(AddNewReminder activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onPositiveButtonClick(Object selectedDate) {
-        AddNewReminder addNewReminder = reminder;
         // toString() of the selection must be a whole number of milliseconds since the epoch. For
         // example, "86400000" gives 2 Jan 1970 UTC. Other text throws NumberFormatException.
         long parseLong = Long.parseLong(selectedDate.toString());
@@ -29,15 +28,14 @@ public final class DateSelectedListener<S> implements MaterialPickerOnPositiveBu
         Intrinsics.checkNotNullParameter(date, "<set-?>");
         // selectedDate is stored before the formatter is checked. A missing simpleDateFormat still
         // leaves the new date in place.
-        addNewReminder.selectedDate = date;
-        TextView textView = reminder.getBinder().tvSelectDate;
-        AddNewReminder addNewReminder2 = reminder;
-        SimpleDateFormat simpleDateFormat = addNewReminder2.simpleDateFormat;
+        activity.selectedDate = date;
+        TextView textView = activity.getBinder().tvSelectDate;
+        SimpleDateFormat simpleDateFormat = activity.simpleDateFormat;
         if (simpleDateFormat == null) {
             Intrinsics.throwUninitializedPropertyAccessException("simpleDateFormat");
             throw null;
         }
-        Date date2 = addNewReminder2.selectedDate;
+        Date date2 = activity.selectedDate;
         if (date2 != null) {
             textView.setText(String.valueOf(simpleDateFormat.format(date2)));
         } else {

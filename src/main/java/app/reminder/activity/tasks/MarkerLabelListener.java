@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkerLabelListener implements DialogInterface.OnClickListener {
 
-    public final AddNewReminder reminder;
+    public final AddNewReminder activity;
 
-    public MarkerLabelListener(AddNewReminder reminder) {
-        this.reminder = reminder;
+    public MarkerLabelListener(AddNewReminder activity) {
+        this.activity = activity;
     }
 
     /**
@@ -26,9 +26,9 @@ public final class MarkerLabelListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // Shows the reminder's current marker in the marker label. marker must be set before the
         // click.
-        TextView textView = reminder.getBinder().tvSelectMarker;
+        TextView textView = activity.getBinder().tvSelectMarker;
         Intrinsics.checkNotNullExpressionValue(textView, "binder.tvSelectMarker");
-        String str = reminder.marker;
+        String str = activity.marker;
         if (str != null) {
             textView.setText(str);
         } else {

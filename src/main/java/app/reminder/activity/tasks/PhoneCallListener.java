@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Ref;
 
 public final class PhoneCallListener implements DialogInterface.OnClickListener {
 
-    public final AddNewReminder reminder;
+    public final AddNewReminder activity;
     public final Ref.ObjectRef phoneRef;
 
-    public PhoneCallListener(AddNewReminder reminder, Ref.ObjectRef phoneRef) {
-        this.reminder = reminder;
+    public PhoneCallListener(AddNewReminder activity, Ref.ObjectRef phoneRef) {
+        this.activity = activity;
         this.phoneRef = phoneRef;
     }
 
@@ -41,11 +41,11 @@ public final class PhoneCallListener implements DialogInterface.OnClickListener 
             // A non-empty number that fails Patterns.PHONE shows a message and leaves the title
             // untouched.
             if (!isPatternMatched) {
-                ReminderUtils.showMessage(reminder, "enter valid mobile number");
+                ReminderUtils.showMessage(activity, "enter valid mobile number");
                 return;
             }
         }
-        EditText editText = reminder.getBinder().etRemiderTitle;
+        EditText editText = activity.getBinder().etRemiderTitle;
         Intrinsics.checkNotNullExpressionValue(editText, "binder.etRemiderTitle");
         // The "Call: " prefix is what CallTitleClickListener looks for. For "0123456789" the title
         // becomes "Call: 0123456789".

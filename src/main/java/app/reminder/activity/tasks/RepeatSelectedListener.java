@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RepeatSelectedListener implements DialogInterface.OnClickListener {
 
-    public final AddNewReminder reminder;
+    public final AddNewReminder activity;
     public final String[] repeatOptions;
 
-    public RepeatSelectedListener(AddNewReminder reminder, String[] repeatOptions) {
-        this.reminder = reminder;
+    public RepeatSelectedListener(AddNewReminder activity, String[] repeatOptions) {
+        this.activity = activity;
         this.repeatOptions = repeatOptions;
     }
 
@@ -32,9 +32,9 @@ public final class RepeatSelectedListener implements DialogInterface.OnClickList
         String str = repeatOptions[which];
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         // The choice is stored first, then read back for the label.
-        reminder.selectedRepeat = str;
-        TextView textView = reminder.getBinder().tvSelectRepeat;
-        String str2 = reminder.selectedRepeat;
+        activity.selectedRepeat = str;
+        TextView textView = activity.getBinder().tvSelectRepeat;
+        String str2 = activity.selectedRepeat;
         if (str2 != null) {
             textView.setText(str2);
         } else {

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportAsSelectedListener implements DialogInterface.OnClickListener {
 
-    public final AddNewReminder reminder;
+    public final AddNewReminder activity;
     public final String[] reportOptions;
 
-    public ReportAsSelectedListener(AddNewReminder reminder, String[] reportOptions) {
-        this.reminder = reminder;
+    public ReportAsSelectedListener(AddNewReminder activity, String[] reportOptions) {
+        this.activity = activity;
         this.reportOptions = reportOptions;
     }
 
@@ -32,9 +32,9 @@ public final class ReportAsSelectedListener implements DialogInterface.OnClickLi
         String str = reportOptions[which];
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         // The choice is stored first, then read back for the label.
-        reminder.selectedReportAs = str;
-        TextView textView = reminder.getBinder().tvSelectReportAs;
-        String str2 = reminder.selectedReportAs;
+        activity.selectedReportAs = str;
+        TextView textView = activity.getBinder().tvSelectReportAs;
+        String str2 = activity.selectedReportAs;
         if (str2 != null) {
             textView.setText(str2);
         } else {

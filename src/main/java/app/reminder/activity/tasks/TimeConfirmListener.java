@@ -15,11 +15,11 @@ import java.util.Date;
 
 public final class TimeConfirmListener implements View.OnClickListener {
 
-    public final AddNewReminder reminder;
+    public final AddNewReminder activity;
     public final MaterialTimePicker picker;
 
-    public TimeConfirmListener(AddNewReminder reminder, MaterialTimePicker picker) {
-        this.reminder = reminder;
+    public TimeConfirmListener(AddNewReminder activity, MaterialTimePicker picker) {
+        this.activity = activity;
         this.picker = picker;
     }
 
@@ -30,7 +30,7 @@ public final class TimeConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        SimpleDateFormat simpleDateFormat = reminder.simpleTimeFormat24;
+        SimpleDateFormat simpleDateFormat = activity.simpleTimeFormat24;
         if (simpleDateFormat == null) {
             Intrinsics.throwUninitializedPropertyAccessException("simpleTimeFormat24");
             throw null;
@@ -55,14 +55,14 @@ public final class TimeConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(parse, "<set-?>");
         // selectedTime is stored before simpleTimeFormat12 is checked, so a missing 12-hour format
         // still keeps the new time.
-        reminder.selectedTime = parse;
-        TextView textView = reminder.getBinder().tvSelectTime;
-        SimpleDateFormat simpleDateFormat2 = reminder.simpleTimeFormat12;
+        activity.selectedTime = parse;
+        TextView textView = activity.getBinder().tvSelectTime;
+        SimpleDateFormat simpleDateFormat2 = activity.simpleTimeFormat12;
         if (simpleDateFormat2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("simpleTimeFormat12");
             throw null;
         }
-        Date date = reminder.selectedTime;
+        Date date = activity.selectedTime;
         if (date != null) {
             textView.setText(String.valueOf(simpleDateFormat2.format(date)));
         } else {

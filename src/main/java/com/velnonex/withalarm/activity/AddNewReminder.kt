@@ -125,13 +125,12 @@ class AddNewReminder : AppCompatActivity() {
         picker.show(supportFragmentManager, "time")
     }
 
-    // The swatches: flNone is the center layout, flPink the right one, flGreen the left one.
     private fun showMarkerDialog() {
         val markerBinding: ReminderHeaderBaseBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.dialog_marker, null, false)
-        markerBinding.centerLayout.setOnClickListener(MarkerColorListener(0, this, markerBinding))
-        markerBinding.rightLayout.setOnClickListener(MarkerColorListener(1, this, markerBinding))
-        markerBinding.leftLayout.setOnClickListener(MarkerColorListener(2, this, markerBinding))
+        markerBinding.flNone.setOnClickListener(MarkerColorListener(0, this, markerBinding))
+        markerBinding.flPink.setOnClickListener(MarkerColorListener(1, this, markerBinding))
+        markerBinding.flGreen.setOnClickListener(MarkerColorListener(2, this, markerBinding))
         markerBinding.ivNone.visibility = if (marker == "None") View.VISIBLE else View.INVISIBLE
         markerBinding.ivPink.visibility = if (marker == "Pink") View.VISIBLE else View.INVISIBLE
         markerBinding.ivGreen.visibility = if (marker == "Green") View.VISIBLE else View.INVISIBLE

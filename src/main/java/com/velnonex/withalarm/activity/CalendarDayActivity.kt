@@ -68,7 +68,7 @@ class CalendarDayActivity : AppCompatActivity(), ReminderItemListener {
 
     override fun onCallClick(position: Int) {
         // the first five characters of the title are skipped
-        ReminderUtils.openDetails(this, reminderList[position].title!!.substring(5))
+        ReminderUtils.dialNumber(this, reminderList[position].title!!.substring(5))
     }
 
     override fun onEditClick(position: Int) {
@@ -77,7 +77,7 @@ class CalendarDayActivity : AppCompatActivity(), ReminderItemListener {
         startActivity(intent)
     }
 
-    override fun onDeleteClick(position: Int) {
+    override fun onFavouriteClick(position: Int) {
         val item = reminderList[position]
         item.isFav = !item.isFav
         lifecycleScope.launch {
@@ -86,7 +86,7 @@ class CalendarDayActivity : AppCompatActivity(), ReminderItemListener {
         }
     }
 
-    override fun onPostponeClick(position: Int) {
+    override fun onOptionsClick(position: Int) {
         val item = reminderList[position]
         val bottomSheetDialog = BottomSheetDialog(this)
         val bindingBottom = DataBindingUtil.inflate<ViewDataBinding>(

@@ -96,7 +96,7 @@ class SearchActivity : AppCompatActivity(), ReminderItemListener {
     }
 
     override fun onCallClick(position: Int) {
-        ReminderUtils.openDetails(this, reminderList[position].title!!.substring(5))
+        ReminderUtils.dialNumber(this, reminderList[position].title!!.substring(5))
     }
 
     override fun onEditClick(position: Int) {
@@ -106,12 +106,12 @@ class SearchActivity : AppCompatActivity(), ReminderItemListener {
     }
 
     // The favourite icon turns favourite on and off.
-    override fun onDeleteClick(position: Int) {
+    override fun onFavouriteClick(position: Int) {
         val reminder = reminderList[position]
         lifecycleScope.launch { updateReminder(this@SearchActivity, reminder) }
     }
 
-    override fun onPostponeClick(position: Int) {
+    override fun onOptionsClick(position: Int) {
         val reminder = reminderList[position]
         val sheet = BottomSheetDialog(this)
         val sheetBinding = DataBindingUtil.inflate<ViewDataBinding>(

@@ -20,13 +20,13 @@ import unnamed.AboutClickListener;
 
 public final class AboutFragment extends Fragment {
     public HelpBinding fragmentHelpBinding;
-    public int itemIndex;
-    public int tabIndex;
-    public int pageIndex;
+    public int contactClicks;
+    public int repeatIntervalClicks;
+    public int dozeModeClicks;
 
     /**
-     * Returns the binding set in O; if O has not run yet it reaches throw null, so it never
-     * returns null.
+     * Returns the binding set in onCreateView; if onCreateView has not run yet it reaches throw
+     * null, so it never returns null.
      */
     public static final HelpBinding getBinding(AboutFragment fragment) {
         HelpBinding helpBinding = fragment.fragmentHelpBinding;
@@ -44,12 +44,12 @@ public final class AboutFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…t_help, container, false)");
         // Must be assigned before the getBinding calls below.
         this.fragmentHelpBinding = (HelpBinding) inflated;
-        // Each option gets its own AboutClickListener, told apart by index, 0 for firstOption up
-        // to 3 for fourthOption.
-        getBinding(this).firstOption.setOnClickListener(new AboutClickListener(0, this));
-        getBinding(this).secondOption.setOnClickListener(new AboutClickListener(1, this));
-        getBinding(this).thirdOption.setOnClickListener(new AboutClickListener(2, this));
-        getBinding(this).fourthOption.setOnClickListener(new AboutClickListener(3, this));
+        // Each option gets its own AboutClickListener, told apart by index, 0 for llDozeModeQue up
+        // to 3 for tvContactUs.
+        getBinding(this).llDozeModeQue.setOnClickListener(new AboutClickListener(0, this));
+        getBinding(this).llRepeateIntervalQue.setOnClickListener(new AboutClickListener(1, this));
+        getBinding(this).llContactQue.setOnClickListener(new AboutClickListener(2, this));
+        getBinding(this).tvContactUs.setOnClickListener(new AboutClickListener(3, this));
         ViewDataBinding rootBinding = this.fragmentHelpBinding;
         if (rootBinding != null) {
             return rootBinding.getRoot();

@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 
 class DoneReminderFragment : Fragment() {
     lateinit var fragmentDoneReminderBinding: DoneListBinding
-    lateinit var remindeLisAdapter: ReminderListAdapter
+    lateinit var reminderListAdapter: ReminderListAdapter
     lateinit var reminderDatabase: ReminderDatabase
     private lateinit var mySharedPreferences: AppPreferences
-    @JvmField var reminderInterval: String = "15 minutes"
+    @JvmField var postponeChoice: String = "15 minutes"
     @JvmField val TAG = "DoneReminderFragment"
     /**
-     * Refilled in place by getReminderList, never reassigned; the adapter is built with this same
+     * Refilled in place by loadReminderList, never reassigned; the adapter is built with this same
      * instance.
      */
     val reminderList: ArrayList<AddNewReminderEntity> = ArrayList()
@@ -47,14 +47,14 @@ class DoneReminderFragment : Fragment() {
         reminderDatabase = ReminderDatabase.getInstance(requireContext())
         mySharedPreferences = AppPreferences(requireContext())
 
-        remindeLisAdapter = ReminderListAdapter(
+        reminderListAdapter = ReminderListAdapter(
                 requireContext(),
                 reminderList, DoneReminderItemListener(this), mySharedPreferences
         )
         val layoutManager = LinearLayoutManager(context)
         fragmentDoneReminderBinding.rvDoneReminderList.layoutManager = layoutManager
         fragmentDoneReminderBinding.rvDoneReminderList.setHasFixedSize(true)
-        fragmentDoneReminderBinding.rvDoneReminderList.adapter = remindeLisAdapter
+        fragmentDoneReminderBinding.rvDoneReminderList.adapter = reminderListAdapter
         // Runs only after the binding and adapter exist, because the launched block reads both.
         loadReminderList()
         return fragmentDoneReminderBinding.root
@@ -86,7 +86,7 @@ class DoneReminderFragment : Fragment() {
                 fragmentDoneReminderBinding.rvDoneReminderList.visibility = View.VISIBLE
                 fragmentDoneReminderBinding.llEmptyLayout.visibility = View.GONE
             }
-            remindeLisAdapter.notifyDataSetChanged()
+            reminderListAdapter.notifyDataSetChanged()
         }
     }
 
@@ -98,7 +98,7 @@ class DoneReminderFragment : Fragment() {
             // Each call filters the adapter's current list; returning true marks the event as
             // handled.
             override fun onQueryTextChange(p0: String?): Boolean {
-                remindeLisAdapter.Filter().filter(p0.toString())
+                reminderListAdapter.Filter().filter(p0.toString())
                 return true
             }
 

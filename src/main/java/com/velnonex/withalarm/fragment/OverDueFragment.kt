@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 
 class OverDueFragment : Fragment() {
     lateinit var fragmentOverDueBinding: OverdueListBaseBinding
-    lateinit var remindeLisAdapter: ReminderListAdapter
+    lateinit var reminderListAdapter: ReminderListAdapter
     private lateinit var reminderDatabase: ReminderDatabase
     private lateinit var mySharedPreferences: AppPreferences
     @JvmField
-    var reminderInterval: String = "15 minutes"
+    var postponeChoice: String = "15 minutes"
     /**
      * Kept as one instance handed to the adapter, so loads must change its contents rather than
      * replace it.
@@ -58,7 +58,7 @@ class OverDueFragment : Fragment() {
         reminderDatabase = ReminderDatabase.getInstance(requireContext())
         mySharedPreferences = AppPreferences(requireContext())
 
-        remindeLisAdapter = ReminderListAdapter(
+        reminderListAdapter = ReminderListAdapter(
                 requireContext(),
                 reminderList,
                 OverDueItemListener(this),
@@ -67,7 +67,7 @@ class OverDueFragment : Fragment() {
         val layoutManager = LinearLayoutManager(context)
         fragmentOverDueBinding.rvOverDueReminderList.layoutManager = layoutManager
         fragmentOverDueBinding.rvOverDueReminderList.setHasFixedSize(true)
-        fragmentOverDueBinding.rvOverDueReminderList.adapter = remindeLisAdapter
+        fragmentOverDueBinding.rvOverDueReminderList.adapter = reminderListAdapter
 
        // Launched only after the adapter is attached, since the loader receives this fragment and
        // may touch its adapter and binding.
@@ -89,7 +89,7 @@ class OverDueFragment : Fragment() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Filtering runs on the adapter's list; returning true marks the event as handled.
             override fun onQueryTextChange(p0: String?): Boolean {
-                remindeLisAdapter.Filter().filter(p0.toString())
+                reminderListAdapter.Filter().filter(p0.toString())
                 return true
             }
 

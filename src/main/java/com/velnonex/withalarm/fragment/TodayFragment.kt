@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class TodayFragment : Fragment() {
     lateinit var fragmentTodayBinding: TodayListBaseBinding
-    lateinit var remindeLisAdapter: ReminderListAdapter
+    lateinit var reminderListAdapter: ReminderListAdapter
     lateinit var reminderDatabase: ReminderDatabase
     private lateinit var mySharedPreferences: AppPreferences
 
@@ -34,7 +34,7 @@ class TodayFragment : Fragment() {
      * The postpone option picked in the options sheet.
      */
     @JvmField
-    var reminderInterval: String = "15 minutes"
+    var postponeChoice: String = "15 minutes"
 
     /**
      * Handed to the adapter, so loads refill it in place.
@@ -59,7 +59,7 @@ class TodayFragment : Fragment() {
         reminderDatabase = ReminderDatabase.getInstance(requireContext())
         mySharedPreferences = AppPreferences(requireContext())
 
-        remindeLisAdapter = ReminderListAdapter(
+        reminderListAdapter = ReminderListAdapter(
             requireContext(),
             reminderTableList,
             TodayReminderItemListener(this),
@@ -67,7 +67,7 @@ class TodayFragment : Fragment() {
         )
         fragmentTodayBinding.rvTodayReminderList.layoutManager = LinearLayoutManager(context)
         fragmentTodayBinding.rvTodayReminderList.setHasFixedSize(true)
-        fragmentTodayBinding.rvTodayReminderList.adapter = remindeLisAdapter
+        fragmentTodayBinding.rvTodayReminderList.adapter = reminderListAdapter
 
         return fragmentTodayBinding.root
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class TomorrowFragment : Fragment() {
     lateinit var binding: TomorrowListBaseBinding
-    lateinit var remindeLisAdapter: ReminderListAdapter
+    lateinit var reminderListAdapter: ReminderListAdapter
     lateinit var reminderDatabase: ReminderDatabase
     private lateinit var mySharedPreferences: AppPreferences
 
@@ -44,7 +44,7 @@ class TomorrowFragment : Fragment() {
     companion object {
         @JvmStatic
         fun reloadReminders(fragment: TomorrowFragment) {
-            fragment.getReminderList()
+            fragment.reloadReminders()
         }
     }
 
@@ -60,7 +60,7 @@ class TomorrowFragment : Fragment() {
         reminderDatabase = ReminderDatabase.getInstance(requireContext())
         mySharedPreferences = AppPreferences(requireContext())
 
-        remindeLisAdapter = ReminderListAdapter(
+        reminderListAdapter = ReminderListAdapter(
             requireContext(),
             tomorrowReminders,
             TomorrowItemActions(this),
@@ -68,7 +68,7 @@ class TomorrowFragment : Fragment() {
         )
         binding.rvTomorrowReminderList.layoutManager = LinearLayoutManager(context)
         binding.rvTomorrowReminderList.setHasFixedSize(true)
-        binding.rvTomorrowReminderList.adapter = remindeLisAdapter
+        binding.rvTomorrowReminderList.adapter = reminderListAdapter
 
         return binding.root
     }
@@ -76,10 +76,10 @@ class TomorrowFragment : Fragment() {
     // Loaded on every resume, so a reminder edited on its own screen shows its new values here.
     override fun onResume() {
         super.onResume()
-        getReminderList()
+        reloadReminders()
     }
 
-    fun getReminderList() {
+    fun reloadReminders() {
         lifecycleScope.launch { GetReminderListCoroutine(this@TomorrowFragment).run() }
     }
 }

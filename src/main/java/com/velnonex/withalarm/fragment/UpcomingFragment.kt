@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class UpcomingFragment : Fragment() {
     lateinit var fragmentUpcomingBinding: UpcomingListBaseBinding
-    lateinit var remindeLisAdapter: ReminderListAdapter
+    lateinit var reminderListAdapter: ReminderListAdapter
     private lateinit var reminderDatabase: ReminderDatabase
     private lateinit var mySharedPreferences: AppPreferences
 
@@ -59,7 +59,7 @@ class UpcomingFragment : Fragment() {
         reminderDatabase = ReminderDatabase.getInstance(requireContext())
         mySharedPreferences = AppPreferences(requireContext())
 
-        remindeLisAdapter = ReminderListAdapter(
+        reminderListAdapter = ReminderListAdapter(
             requireContext(),
             reminderList,
             UpcomingItemListener(this),
@@ -67,7 +67,7 @@ class UpcomingFragment : Fragment() {
         )
         fragmentUpcomingBinding.rvUpcomingReminderList.layoutManager = LinearLayoutManager(context)
         fragmentUpcomingBinding.rvUpcomingReminderList.setHasFixedSize(true)
-        fragmentUpcomingBinding.rvUpcomingReminderList.adapter = remindeLisAdapter
+        fragmentUpcomingBinding.rvUpcomingReminderList.adapter = reminderListAdapter
 
         return fragmentUpcomingBinding.root
     }
