@@ -27,16 +27,15 @@ import kotlinx.coroutines.CoroutineStart;
 public final class CalendarPostponeClickListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         try {
-            int i2 = this.branch;
-            if (i2 != 0) {
-                if (i2 != 1) {
+            if (this.branch != 0) {
+                if (this.branch != 1) {
                     // Any other branch value throws a NullPointerException.
                     throw null;
                 }
                 // Branch 1 stores the option picked from the list
-                ((CalendarDayActivity) this.target).selectedPostponeOption = ((String[]) this.data)[i];
+                ((CalendarDayActivity) this.target).selectedPostponeOption = ((String[]) this.data)[which];
                 return;
             }
             // Branch 0 postpones the reminder by the stored option
@@ -91,10 +90,10 @@ public final class CalendarPostponeClickListener implements DialogInterface.OnCl
     public final Object data;
     public final Object target;
 
-    public  CalendarPostponeClickListener(int i, Object obj, Object obj2) {
-        this.branch = i;
-        this.target = obj;
-        this.data = obj2;
+    public  CalendarPostponeClickListener(int branch, Object target, Object data) {
+        this.branch = branch;
+        this.target = target;
+        this.data = data;
     }
 
     // Rethrows checked exceptions such as ParseException without declaring them

@@ -41,21 +41,21 @@ public final class MarkerColorListener implements View.OnClickListener {
                ((AddNewReminder) target).setMarkerColor("None");
                break;
            case 1:
-               ImageView ivPink1 = ((ReminderHeaderBaseBinding) binding).ivPink;
-               ivPink1.setVisibility(View.VISIBLE);
-               ImageView ivNone1 = ((ReminderHeaderBaseBinding) binding).ivNone;
-               ivNone1.setVisibility(View.INVISIBLE);
-               ImageView ivGreen1 = ((ReminderHeaderBaseBinding) binding).ivGreen;
-               ivGreen1.setVisibility(View.INVISIBLE);
+               ImageView ivPinkInPinkMode = ((ReminderHeaderBaseBinding) binding).ivPink;
+               ivPinkInPinkMode.setVisibility(View.VISIBLE);
+               ImageView ivNoneInPinkMode = ((ReminderHeaderBaseBinding) binding).ivNone;
+               ivNoneInPinkMode.setVisibility(View.INVISIBLE);
+               ImageView ivGreenInPinkMode = ((ReminderHeaderBaseBinding) binding).ivGreen;
+               ivGreenInPinkMode.setVisibility(View.INVISIBLE);
                ((AddNewReminder) target).setMarkerColor("Pink");
                break;
            case 2:
-               ImageView ivGreen2 = ((ReminderHeaderBaseBinding) binding).ivGreen;
-               ivGreen2.setVisibility(View.VISIBLE);
-               ImageView ivNone2 = ((ReminderHeaderBaseBinding) binding).ivNone;
-               ivNone2.setVisibility(View.INVISIBLE);
-               ImageView ivPink2 = ((ReminderHeaderBaseBinding) binding).ivPink;
-               ivPink2.setVisibility(View.INVISIBLE);
+               ImageView ivGreenInGreenMode = ((ReminderHeaderBaseBinding) binding).ivGreen;
+               ivGreenInGreenMode.setVisibility(View.VISIBLE);
+               ImageView ivNoneInGreenMode = ((ReminderHeaderBaseBinding) binding).ivNone;
+               ivNoneInGreenMode.setVisibility(View.INVISIBLE);
+               ImageView ivPinkInGreenMode = ((ReminderHeaderBaseBinding) binding).ivPink;
+               ivPinkInGreenMode.setVisibility(View.INVISIBLE);
                ((AddNewReminder) target).setMarkerColor("Green");
 
        }

@@ -15,7 +15,7 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int witch) {
+    public void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
                 return;

@@ -53,57 +53,57 @@ public final class OverDueActionListener implements View.OnClickListener {
         switch (kind){
             case 0: {
                 ((BottomSheetDialog) dialog).dismiss();
-                final OverDueFragment this_ = (OverDueFragment) fragment;
+                final OverDueFragment overDueFragment = (OverDueFragment) fragment;
                 AddNewReminderEntity reminder = (AddNewReminderEntity) this.reminder;
-                Intent intent = new Intent(this_.getContext(), AddNewReminder.class);
+                Intent intent = new Intent(overDueFragment.getContext(), AddNewReminder.class);
                 // AddNewReminder receives the reminder under this key, so both sides must use the
                 // same string.
                 intent.putExtra("add_reminder_table", reminder);
-                this_.startActivity(intent);
+                overDueFragment.startActivity(intent);
                 break;
             }
 
             case 1:
                 ((BottomSheetDialog) dialog).dismiss();
-                final OverDueFragment this__ = (OverDueFragment) fragment;
-                AddNewReminderEntity reminder1 = (AddNewReminderEntity) this.reminder;
+                final OverDueFragment deleteHost = (OverDueFragment) fragment;
+                AddNewReminderEntity toDelete = (AddNewReminderEntity) this.reminder;
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached.
-                MaterialAlertDialogBuilder deleteDialog = new MaterialAlertDialogBuilder(this__.requireContext());
+                MaterialAlertDialogBuilder deleteDialog = new MaterialAlertDialogBuilder(deleteHost.requireContext());
                 deleteDialog.setTitle("Delete the task");
                 deleteDialog.setMessage("Are you sure you want to delete the task ?");
                 deleteDialog.setNegativeButton((CharSequence) "Cancel",
                         (DialogInterface.OnClickListener) KeepDialogListener.INSTANCE);
                 deleteDialog.setPositiveButton((CharSequence) "Delete",
-                        (DialogInterface.OnClickListener) (new DeleteButtonListener(this__, reminder1)));
+                        (DialogInterface.OnClickListener) (new DeleteButtonListener(deleteHost, toDelete)));
                 deleteDialog.show();
                 break;
 
             case 2:
                 ((BottomSheetDialog) dialog).dismiss();
-                final OverDueFragment this___ = (OverDueFragment) fragment;
-                AddNewReminderEntity reminder2 = (AddNewReminderEntity) this.reminder;
+                final OverDueFragment postponeHost = (OverDueFragment) fragment;
+                AddNewReminderEntity toPostpone = (AddNewReminderEntity) this.reminder;
 
 
                 // The same array goes to the list listener, which looks up the clicked index in
                 // this order.
-                final String[] listItemsSnooze = new String[]{"15 minutes", "30 minutes", "1 hour",
+                final String[] postponeOptions = new String[]{"15 minutes", "30 minutes", "1 hour",
                         "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
 
-                MaterialAlertDialogBuilder postponeDialog = new MaterialAlertDialogBuilder(this___.requireContext());
+                MaterialAlertDialogBuilder postponeDialog = new MaterialAlertDialogBuilder(postponeHost.requireContext());
                 postponeDialog.setTitle((CharSequence) "PostPone");
 
                 // Item 0 is shown checked; presetting the check delivers no click to the
                 // listener, so item 0 is stored here.
-                this___.postponeChoice = listItemsSnooze[0];
-                postponeDialog.setSingleChoiceItems((CharSequence[]) listItemsSnooze, 0,
-                        (DialogInterface.OnClickListener) (new OverDuePostponeListener(1, this___, listItemsSnooze)));
+                postponeHost.postponeChoice = postponeOptions[0];
+                postponeDialog.setSingleChoiceItems((CharSequence[]) postponeOptions, 0,
+                        (DialogInterface.OnClickListener) (new OverDuePostponeListener(1, postponeHost, postponeOptions)));
 
                 postponeDialog.setNegativeButton((CharSequence) "Cancel",
                         (DialogInterface.OnClickListener) RetryDialogListener.INSTANCE);
 
                 postponeDialog.setPositiveButton((CharSequence) "Postpone",
-                        (DialogInterface.OnClickListener) (new OverDuePostponeListener(0, this___, reminder2)));
+                        (DialogInterface.OnClickListener) (new OverDuePostponeListener(0, postponeHost, toPostpone)));
 
                 postponeDialog.show();
                 break;
@@ -122,31 +122,31 @@ public final class OverDueActionListener implements View.OnClickListener {
 
             case 4:
                 ((BottomSheetDialog) dialog).dismiss();
-                final OverDueFragment overdueFragment4 = (OverDueFragment) fragment;
+                final OverDueFragment copyHost = (OverDueFragment) fragment;
                 String txt = ((AddNewReminderEntity) reminder).title;
-                Activity activity4 = overdueFragment4.getActivity();
+                Activity activity = copyHost.getActivity();
                 // getActivity returns null once the fragment is detached. In that case the copy
                 // and the toast are both skipped silently.
-                Object systemService = activity4 != null ? activity4.getSystemService("clipboard") : null;
-                ClipboardManager clipboard4 = (ClipboardManager) systemService;
-                ClipData sc4 = ClipData.newPlainText("label", txt);
-                if (clipboard4 != null) {
-                    clipboard4.setPrimaryClip(sc4);
+                Object systemService = activity != null ? activity.getSystemService("clipboard") : null;
+                ClipboardManager clipboard = (ClipboardManager) systemService;
+                ClipData clip = ClipData.newPlainText("label", txt);
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(clip);
                 }
-                FragmentActivity activity4_1 = overdueFragment4.getActivity();
-                if (activity4_1 != null) {
-                    ReminderUtils.showToast(activity4_1, "Copied to clipboard");
+                FragmentActivity fragmentActivity = copyHost.getActivity();
+                if (fragmentActivity != null) {
+                    ReminderUtils.showToast(fragmentActivity, "Copied to clipboard");
                 }
                 break;
 
             case 5:
                 ((BottomSheetDialog) dialog).dismiss();
-                final OverDueFragment this___5 = (OverDueFragment) fragment;
-                AddNewReminderEntity reminder5 = (AddNewReminderEntity) this.reminder;
+                final OverDueFragment markDoneHost = (OverDueFragment) fragment;
+                AddNewReminderEntity toMarkDone = (AddNewReminderEntity) this.reminder;
 
                 // launches the job in the fragment's lifecycle scope
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this___5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> new OverDueMarkDoneJob(this___5, reminder5).run(continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(markDoneHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new OverDueMarkDoneJob(markDoneHost, toMarkDone).run(continuation));
                 break;
 
             // Any other kind ignores the click and leaves the sheet open.

@@ -31,28 +31,28 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
       switch (mode) {
         case 0:
           OverDueFragment overdueFragment = ((OverDueFragment) fragment);
-          AddNewReminderEntity viewEntity =
+          AddNewReminderEntity reminder =
             ((AddNewReminderEntity) payload);
           // Must be non-null, or the equals calls below throw.
           String selectedInterval = overdueFragment.postponeChoice;
-          Date dt =
+          Date dueAt =
             ReminderUtils.dateTimeFormat.parse(
-              viewEntity.date + " " + viewEntity.time
+              reminder.date + " " + reminder.time
             );
           Ref.LongRef reminderTime = new Ref.LongRef();
           Calendar calendar = Calendar.getInstance();
           Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
-          Intrinsics.checkNotNullExpressionValue(dt, "dateTime");
-          calendar.setTimeInMillis(dt.getTime());
+          Intrinsics.checkNotNullExpressionValue(dueAt, "dateTime");
+          calendar.setTimeInMillis(dueAt.getTime());
           // Tomorrow options use the day after the reminder's own date, not the day after today.
           calendar.add(Calendar.DATE, 1);
-          String tommDate =
+          String tomorrowDate =
             ReminderUtils.dateFormat
               .format(calendar.getTimeInMillis());
           if (selectedInterval.equals("1 hour")) {
             // Postponement counts from the stored reminder time, not the current clock: 3,600,000
             // ms later.
-            reminderTime.element = dt.getTime() + AlarmManager.INTERVAL_HOUR;
+            reminderTime.element = dueAt.getTime() + AlarmManager.INTERVAL_HOUR;
             Log.d(
               overdueFragment.TAG,
               "updatePostponeReminder: ONE_HOUR" + reminderTime.element
@@ -60,14 +60,14 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
           } else if (selectedInterval.equals("15 minutes")
           ) {
             reminderTime.element =
-              dt.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
+              dueAt.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
             Log.d(
               overdueFragment.TAG,
               "updatePostponeReminder: FIFTEEN_MINUTES" + reminderTime.element
             );
           } else {
             if (selectedInterval.equals("30 minutes")) {
-              reminderTime.element = dt.getTime() + (AlarmManager.INTERVAL_HALF_HOUR);
+              reminderTime.element = dueAt.getTime() + (AlarmManager.INTERVAL_HALF_HOUR);
               Log.d(
                 overdueFragment.TAG,
                 "updatePostponeReminder:THIRTY_MINUTES " + reminderTime.element
@@ -76,7 +76,7 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
             )) {
               Date dateTime =
                 ReminderUtils.dateHourFormat
-                  .parse(tommDate + " " + "10:00");
+                  .parse(tomorrowDate + " " + "10:00");
               Intrinsics.checkNotNullExpressionValue(dateTime, "dateTime");
               reminderTime.element = dateTime.getTime();
               Log.d(
@@ -87,8 +87,8 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
             } else {
               // Any interval not matched above, including unknown text, lands at 18:00.
               Date dateTime = selectedInterval.equals("Tomorrow at 14:00"
-              ) ? ReminderUtils.dateHourFormat.parse(tommDate + " " + "14:00")
-                  : ReminderUtils.dateHourFormat.parse(tommDate + " " + "18:00");
+              ) ? ReminderUtils.dateHourFormat.parse(tomorrowDate + " " + "14:00")
+                  : ReminderUtils.dateHourFormat.parse(tomorrowDate + " " + "18:00");
               Intrinsics.checkNotNullExpressionValue(dateTime, "dateTime");
               reminderTime.element = dateTime.getTime();
             }
@@ -104,7 +104,7 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
             CoroutineStart.DEFAULT,
             (scope, continuation) -> OverDuePostponeCoroutineKt.postponeOverDueReminder(
               overdueFragment,
-              viewEntity,
+              reminder,
               newDate,
               newTime,
               reminderTime,
@@ -115,11 +115,11 @@ public final class OverDuePostponeListener implements DialogInterface.OnClickLis
           break;
 
         case 1:
-          OverDueFragment overdueFragment2 = ((OverDueFragment) fragment);
+          OverDueFragment choiceHolder = ((OverDueFragment) fragment);
           // Here payload must be a String[] and which indexes into it.
-          String item = ((String[]) payload)[which];
+          String option = ((String[]) payload)[which];
 
-          overdueFragment2. postponeChoice = item;
+          choiceHolder.postponeChoice = option;
           break;
 
         default:

@@ -44,64 +44,64 @@ public final class PostponeClickListener implements DialogInterface.OnClickListe
             ((UpcomingFragment) fragment).postponeChoice = ((String[]) payload)[which];
             return;
         }
-        UpcomingFragment f = (UpcomingFragment) fragment;
+        UpcomingFragment upcomingFragment = (UpcomingFragment) fragment;
         AddNewReminderEntity entity = (AddNewReminderEntity) payload;
 
         // If no option was recorded this is null, and the String switch below throws a
         // NullPointerException.
-        String whichLabel = f.postponeChoice;
+        String option = upcomingFragment.postponeChoice;
         try {
             Date startDateTime = ReminderUtils.dateTimeFormat.parse(entity.date + " " + entity.time);
-            Ref.LongRef timeInMilis = new Ref.LongRef();
+            Ref.LongRef postponedAt = new Ref.LongRef();
 
-            Calendar tomorrowDate = Calendar.getInstance();
-            Intrinsics.checkNotNullExpressionValue(tomorrowDate, "calendar");
+            Calendar calendar = Calendar.getInstance();
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             Intrinsics.checkNotNullExpressionValue(startDateTime, "dateTime");
-            tomorrowDate.setTimeInMillis(startDateTime.getTime());
+            calendar.setTimeInMillis(startDateTime.getTime());
             // Tomorrow is counted from the reminder's own date, not today: a reminder on the 5th
             // moves to the 6th.
-            tomorrowDate.add(Calendar.DATE, 1);
-            String tomorrowDateString = ReminderUtils.dateFormat.format(tomorrowDate.getTimeInMillis());
-            switch (whichLabel) {
+            calendar.add(Calendar.DATE, 1);
+            String tomorrowDateString = ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
+            switch (option) {
                 case "15 minutes":
                     // 900000 ms is 15 minutes; the next cases use 1800000 (30 minutes) and 3600000
                     // (1 hour).
-                    timeInMilis.element = startDateTime.getTime() + 900000;
-                    Log.d(f.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + timeInMilis.element);
+                    postponedAt.element = startDateTime.getTime() + 900000;
+                    Log.d(upcomingFragment.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
                     break;
                 case "30 minutes":
-                    timeInMilis.element = startDateTime.getTime() + 1800000;
-                    Log.d(f.TAG, "updatePostponeReminder: THIRTY_MINUTES" + timeInMilis.element);
+                    postponedAt.element = startDateTime.getTime() + 1800000;
+                    Log.d(upcomingFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.element);
                     break;
                 case "1 hour":
-                    timeInMilis.element = startDateTime.getTime() + 3600000;
-                    Log.d(f.TAG, "updatePostponeReminder: " + timeInMilis.element);
+                    postponedAt.element = startDateTime.getTime() + 3600000;
+                    Log.d(upcomingFragment.TAG, "updatePostponeReminder: " + postponedAt.element);
                     break;
                 case "Tomorrow at 10:00":
                     startDateTime = ReminderUtils.dateHourFormat.parse(tomorrowDateString + " 10:00");
                     Intrinsics.checkNotNullExpressionValue(startDateTime, "dateTime");
-                    timeInMilis.element = startDateTime.getTime();
-                    Log.d(f.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(tomorrowDate.getTimeInMillis()));
+                    postponedAt.element = startDateTime.getTime();
+                    Log.d(upcomingFragment.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
                     break;
                 case "Tomorrow at 14:00":
                     startDateTime = ReminderUtils.dateHourFormat.parse(tomorrowDateString + " " + "14:00");
                     Intrinsics.checkNotNullExpressionValue(startDateTime, "dateTime");
-                    timeInMilis.element = startDateTime.getTime();
+                    postponedAt.element = startDateTime.getTime();
                     break;
                 // Any label not matched above, including an unrecognised one, falls back to
                 // tomorrow at 18:00.
                 default:
                     startDateTime = ReminderUtils.dateHourFormat.parse(tomorrowDateString + " " + "18:00");
                     Intrinsics.checkNotNullExpressionValue(startDateTime, "dateTime");
-                    timeInMilis.element = startDateTime.getTime();
+                    postponedAt.element = startDateTime.getTime();
                     break;
             }
 
-            String postDate = ReminderUtils.dateFormat.format(timeInMilis.element);
-            String postTime = ReminderUtils.timeFormat.format(timeInMilis.element);
+            String postponedDate = ReminderUtils.dateFormat.format(postponedAt.element);
+            String postponedTime = ReminderUtils.timeFormat.format(postponedAt.element);
 
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(f), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpcomingPostponeCoroutineKt.postponeUpcomingReminder(
-                    f, entity, postDate, postTime, timeInMilis, whichLabel, continuation
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(upcomingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpcomingPostponeCoroutineKt.postponeUpcomingReminder(
+                    upcomingFragment, entity, postponedDate, postponedTime, postponedAt, option, continuation
             ));
         } catch (ParseException e) {
             // A ParseException from either parse propagates unchanged.

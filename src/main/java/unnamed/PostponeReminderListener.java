@@ -42,50 +42,50 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
         switch (kind){
             case 0:
                 try {
-                    final DoneReminderFragment this_ = (DoneReminderFragment) owner;
+                    final DoneReminderFragment doneFragment = (DoneReminderFragment) owner;
                     AddNewReminderEntity reminder = (AddNewReminderEntity) data;
                     // Compared by exact text below. Any label not matched falls to Tomorrow at
                     // 18:00, and a null throws NullPointerException at equals.
-                    final String postponeChoice = (String) this_.postponeChoice;
+                    final String postponeChoice = (String) doneFragment.postponeChoice;
                     // Offsets count from the reminder's own date and time, not from now. For
                     // example, 09:50 plus 15 minutes gives 10:05.
-                    Date it = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
-                    final Ref.LongRef updateReminder = new Ref.LongRef();
+                    Date dueAt = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
+                    final Ref.LongRef postponedAt = new Ref.LongRef();
 
                     Calendar calendar    = Calendar.getInstance();
-                    calendar.setTimeInMillis(it.getTime());
+                    calendar.setTimeInMillis(dueAt.getTime());
 
                     // "Tomorrow" is the day after the reminder's date. Calendar.add rolls over
                     // month and year ends, so Dec 31 gives Jan 1.
                     calendar.add(Calendar.DATE, 1);
-                    String fTomorrow = ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
+                    String tomorrow = ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
 
                     if (postponeChoice.equals("15 minutes")) {
                         // 900000 ms = 15 × 60 × 1000. The next two are 30 minutes and 60 minutes.
-                        updateReminder.element = it.getTime() + 900000;
-                        Log.d(this_.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + updateReminder.element);
+                        postponedAt.element = dueAt.getTime() + 900000;
+                        Log.d(doneFragment.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
                     } else if (postponeChoice.equals("30 minutes")) {
-                        updateReminder.element = it.getTime() + 1800000;
-                        Log.d(this_.TAG, "updatePostponeReminder: THIRTY_MINUTES" + updateReminder.element);
+                        postponedAt.element = dueAt.getTime() + 1800000;
+                        Log.d(doneFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.element);
                     } else if (postponeChoice.equals("1 hour")) {
-                        updateReminder.element = it.getTime() + 3600000;
-                        Log.d(this_.TAG, "updatePostponeReminder: ONE_HOUR" + updateReminder.element);
+                        postponedAt.element = dueAt.getTime() + 3600000;
+                        Log.d(doneFragment.TAG, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
                     } else if (postponeChoice.equals("Tomorrow at 10:00")) {
-                        Date dateTime = ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 10:00"));
-                        updateReminder.element = dateTime.getTime();
-                        Log.d(this_.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
+                        Date dateTime = ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 10:00"));
+                        postponedAt.element = dateTime.getTime();
+                        Log.d(doneFragment.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
                     } else {
                         // Every remaining label, known or not, ends up at 14:00 or 18:00.
-                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 14:00"))
-                                : ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 18:00")));
-                        updateReminder.element = dateTime.getTime();
+                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 14:00"))
+                                : ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 18:00")));
+                        postponedAt.element = dateTime.getTime();
                     }
 
-                    final String fDay = ReminderUtils.dateFormat.format(updateReminder.element);
-                    final String fDate = ReminderUtils.timeFormat.format(updateReminder.element);
+                    final String postponedDate = ReminderUtils.dateFormat.format(postponedAt.element);
+                    final String postponedTime = ReminderUtils.timeFormat.format(postponedAt.element);
                     // launches the update in the fragment's lifecycle scope
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> DoneReminderPostponeUpdateKt.doneReminderPostponeUpdate(this_, reminder, fDay, fDate, updateReminder, (String) postponeChoice, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(doneFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> DoneReminderPostponeUpdateKt.doneReminderPostponeUpdate(doneFragment, reminder, postponedDate, postponedTime, postponedAt, (String) postponeChoice, continuation));
                 } catch (ParseException e) {
                     // A malformed stored date or time escapes unchecked and crashes the click.
                     throw sneakyThrow(e);
@@ -94,12 +94,12 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                 break;
 
             case 1:
-                final DoneReminderFragment this__ = (DoneReminderFragment) owner;
+                final DoneReminderFragment doneFragment = (DoneReminderFragment) owner;
                 String[] list = (String[]) data;
                 // which indexes the same array given to setSingleChoiceItems, so their order must
                 // stay identical.
                 final String selectedPost = (String) list[which];
-                this__.postponeChoice = (String) selectedPost;
+                doneFragment.postponeChoice = (String) selectedPost;
         }
     }
 

@@ -27,22 +27,21 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ReminderPostponeClickListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         try {
-            int i2 = this.branch;
-            if (i2 != 0) {
-                if (i2 != 1) {
+            if (this.branch != 0) {
+                if (this.branch != 1) {
                     // Unknown branch values throw a NullPointerException.
                     throw null;
                 }
                 // Branch 1 stores the option picked from the list
-                ((AllReminderFragment) this.target).selectedPostponeOption = ((String[]) this.data)[i];
+                ((AllReminderFragment) this.target).selectedPostponeOption = ((String[]) this.data)[which];
                 return;
             }
             // Branch 0 postpones the reminder by the stored option
             AllReminderFragment allReminderFragment = (AllReminderFragment) this.target;
             AddNewReminderEntity reminder = (AddNewReminderEntity) this.data;
-            String str = allReminderFragment.selectedPostponeOption;
+            String option = allReminderFragment.selectedPostponeOption;
             // The joined date and time must fit dateTimeFormat, or parse throws ParseException.
             Date date = ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time);
             // New reminder time in millis, handed to the update task
@@ -54,22 +53,22 @@ public final class ReminderPostponeClickListener implements DialogInterface.OnCl
             calendar.add(Calendar.DATE, 1);
             SimpleDateFormat dateFormat = ReminderUtils.dateFormat;
             String tomorrow = dateFormat.format(Long.valueOf(calendar.getTimeInMillis()));
-            if (str.equals("15 minutes")) {
+            if (option.equals("15 minutes")) {
                 // Offsets build on the scheduled time: 3600000 ms is one hour, so 08:15 becomes
                 // 09:15.
                 postponedAt.element = date.getTime() + 900000;
                 Log.d(allReminderFragment.TAG, "updatePostponeReminder:FIFTEEN_MINUTES " + postponedAt.element);
-            } else if (str.equals("30 minutes")) {
+            } else if (option.equals("30 minutes")) {
                 postponedAt.element = date.getTime() + 1800000;
                 Log.d(allReminderFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.element);
-            } else if (str.equals("1 hour")) {
+            } else if (option.equals("1 hour")) {
                 postponedAt.element = date.getTime() + 3600000;
                 Log.d(allReminderFragment.TAG, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
-            } else if (str.equals("Tomorrow at 10:00")) {
+            } else if (option.equals("Tomorrow at 10:00")) {
                 Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");
                 postponedAt.element = tomorrowAt.getTime();
                 Log.d(allReminderFragment.TAG, "updatePostponeReminder: " + dateFormat.format(Long.valueOf(calendar.getTimeInMillis())));
-            } else if (str.equals("Tomorrow at 14:00")) {
+            } else if (option.equals("Tomorrow at 14:00")) {
                 Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 14:00");
                 postponedAt.element = tomorrowAt.getTime();
             } else {
@@ -80,7 +79,7 @@ public final class ReminderPostponeClickListener implements DialogInterface.OnCl
             // midnight. For example, 23:55 plus 15 minutes becomes 00:10 the next day.
             String postponedDate = dateFormat.format(Long.valueOf(postponedAt.element));
             String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.element));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(allReminderFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PostponeReminderTask(allReminderFragment, reminder, postponedDate, postponedTime, postponedAt, str).execute(continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(allReminderFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PostponeReminderTask(allReminderFragment, reminder, postponedDate, postponedTime, postponedAt, option).execute(continuation));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -90,10 +89,10 @@ public final class ReminderPostponeClickListener implements DialogInterface.OnCl
     public final Object data;
     public final Object target;
 
-    public  ReminderPostponeClickListener(int i, Object obj, Object obj2) {
-        this.branch = i;
-        this.target = obj;
-        this.data = obj2;
+    public  ReminderPostponeClickListener(int branch, Object target, Object data) {
+        this.branch = branch;
+        this.target = target;
+        this.data = data;
     }
 
     // Rethrows checked exceptions such as ParseException without declaring them

@@ -99,10 +99,10 @@ public final class ReminderPostponeListener implements DialogInterface.OnClickLi
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FavouritesPostponeReminderJob(fragment, reminderEntity, updatedDate, updatedTime, newTime, postponeDuration).run(continuation));
                     return;
                 case 1:
-                    FavouritesReminderFragment fragment2 = (FavouritesReminderFragment) target;
+                    FavouritesReminderFragment favouritesFragment = (FavouritesReminderFragment) target;
                     // which is the tapped item's index. data must be the same array given to
                     // setSingleChoiceItems, so the label matches the strings compared in kind 0.
-                    fragment2.postponeDuration = ((String[]) data)[which];
+                    favouritesFragment.postponeDuration = ((String[]) data)[which];
                     return;
                 default:
                     // Any other kind throws NullPointerException.

@@ -47,38 +47,36 @@ public final class SearchActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ((BottomSheetDialog) dialog).dismiss();
-                Object target2 = target;
-                AddNewReminderEntity entity = (AddNewReminderEntity) item;
+                AddNewReminderEntity reminder = (AddNewReminderEntity) item;
                 SearchActivity.Companion companion = SearchActivity.Companion;
-                SearchActivity activity = (SearchActivity) target2;
+                SearchActivity activity = (SearchActivity) target;
                 Intent intent = new Intent(activity, AddNewReminder.class);
                 // AddNewReminder receives the reminder under this key.
-                intent.putExtra("add_reminder_table", entity);
+                intent.putExtra("add_reminder_table", reminder);
                 activity.startActivity(intent);
                 return;
             case 1:
                 ((BottomSheetDialog) dialog).dismiss();
-                Object target3 = target;
-                AddNewReminderEntity entity2 = (AddNewReminderEntity) item;
+                AddNewReminderEntity reminderToDelete = (AddNewReminderEntity) item;
                 SearchActivity.Companion companion2 = SearchActivity.Companion;
-                SearchActivity activity2 = (SearchActivity) target3;
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity2);
+                SearchActivity deleteActivity = (SearchActivity) target;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(deleteActivity);
                 builder.setTitle((CharSequence) "Delete the task");
                 builder.setMessage((CharSequence) "Are you sure you want to delete the task ?");
                 builder.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) NoOpDialogListenerF.INSTANCE);
                 // The reminder is deleted only from the positive button.
-                builder.setPositiveButton((CharSequence) "Delete", (DialogInterface.OnClickListener) new SearchDeleteListener(activity2, entity2));
+                builder.setPositiveButton((CharSequence) "Delete", (DialogInterface.OnClickListener) new SearchDeleteListener(deleteActivity, reminderToDelete));
                 builder.show();
                 return;
             case 2:
                 ((BottomSheetDialog) dialog).dismiss();
-                Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.SUBJECT", "Android Studio Pro");
+                Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", "Android Studio Pro");
                 // Only the title is shared, as plain text.
-                intent2.putExtra("android.intent.extra.TEXT", ((AddNewReminderEntity) item).title);
-                intent2.setType("text/plain");
-                ((SearchActivity) target).startActivity(intent2);
+                shareIntent.putExtra("android.intent.extra.TEXT", ((AddNewReminderEntity) item).title);
+                shareIntent.setType("text/plain");
+                ((SearchActivity) target).startActivity(shareIntent);
                 return;
             case 3:
                 ((BottomSheetDialog) dialog).dismiss();
@@ -93,31 +91,29 @@ public final class SearchActionListener implements View.OnClickListener {
                 return;
             case 4:
                 ((BottomSheetDialog) dialog).dismiss();
-                Object target4 = target;
-                AddNewReminderEntity entity3 = (AddNewReminderEntity) item;
+                AddNewReminderEntity reminderToPostpone = (AddNewReminderEntity) item;
                 SearchActivity.Companion companion3 = SearchActivity.Companion;
-                SearchActivity activity3 = (SearchActivity) target4;
-                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity3);
-                builder2.setTitle((CharSequence) "PostPone");
+                SearchActivity postponeActivity = (SearchActivity) target;
+                MaterialAlertDialogBuilder postponeBuilder = new MaterialAlertDialogBuilder(postponeActivity);
+                postponeBuilder.setTitle((CharSequence) "PostPone");
                 // These labels must match, character for character, the strings
                 // SearchPostponeClickListener compares. Their order fixes the index used to pick
                 // one.
-                String[] PostpactionOption = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
-                builder2.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) NoOpDialogListenerB.INSTANCE);
-                builder2.setPositiveButton((CharSequence) "Postpone", (DialogInterface.OnClickListener) new SearchPostponeClickListener(0, activity3, entity3));
+                String[] postponeOptions = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
+                postponeBuilder.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) NoOpDialogListenerB.INSTANCE);
+                postponeBuilder.setPositiveButton((CharSequence) "Postpone", (DialogInterface.OnClickListener) new SearchPostponeClickListener(0, postponeActivity, reminderToPostpone));
                 // Item 0 appears checked and is the stored option until another item is tapped.
-                activity3.selectedPostponeOption = PostpactionOption[0];
-                builder2.setSingleChoiceItems((CharSequence[]) PostpactionOption, 0, (DialogInterface.OnClickListener) new SearchPostponeClickListener(1, activity3, PostpactionOption));
-                builder2.show();
+                postponeActivity.selectedPostponeOption = postponeOptions[0];
+                postponeBuilder.setSingleChoiceItems((CharSequence[]) postponeOptions, 0, (DialogInterface.OnClickListener) new SearchPostponeClickListener(1, postponeActivity, postponeOptions));
+                postponeBuilder.show();
                 return;
             case 5:
                 ((BottomSheetDialog) dialog).dismiss();
-                Object target5 = target;
-                AddNewReminderEntity entity4 = (AddNewReminderEntity) item;
+                AddNewReminderEntity reminderToMarkDone = (AddNewReminderEntity) item;
                 SearchActivity.Companion companion4 = SearchActivity.Companion;
-                SearchActivity searchActivity = (SearchActivity) target5;
+                SearchActivity searchActivity = (SearchActivity) target;
                 // Marking the task done runs in the activity's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MarkReminderDoneTask(searchActivity, entity4).run(continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MarkReminderDoneTask(searchActivity, reminderToMarkDone).run(continuation));
                 return;
             default:
                 // Any other kind throws NullPointerException.

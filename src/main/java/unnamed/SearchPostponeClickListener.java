@@ -26,24 +26,23 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SearchPostponeClickListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         try {
-            int i2 = this.branch;
-            if (i2 != 0) {
-                if (i2 != 1) {
+            if (this.branch != 0) {
+                if (this.branch != 1) {
                     // Branch values other than 0 or 1 throw a NullPointerException.
                     throw null;
                 }
                 // Branch 1 stores the option picked from the list
-                ((SearchActivity) this.target).selectedPostponeOption = ((String[]) this.data)[i];
+                ((SearchActivity) this.target).selectedPostponeOption = ((String[]) this.data)[which];
                 return;
             }
             // Branch 0 postpones the reminder by the stored option
             SearchActivity searchActivity = (SearchActivity) this.target;
-            AddNewReminderEntity addNewReminderEntity = (AddNewReminderEntity) this.data;
-            String str = searchActivity.selectedPostponeOption;
+            AddNewReminderEntity reminder = (AddNewReminderEntity) this.data;
+            String option = searchActivity.selectedPostponeOption;
             // The text must match dateTimeFormat exactly, or parse throws ParseException.
-            Date date = ReminderUtils.dateTimeFormat.parse(addNewReminderEntity.date + " " + addNewReminderEntity.time);
+            Date date = ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time);
             // New reminder time in millis, handed to the update task
             Ref.LongRef postponedAt = new Ref.LongRef();
             Calendar calendar = Calendar.getInstance();
@@ -53,22 +52,22 @@ public final class SearchPostponeClickListener implements DialogInterface.OnClic
             calendar.add(Calendar.DATE, 1);
             SimpleDateFormat dateFormat = ReminderUtils.dateFormat;
             String tomorrow = dateFormat.format(Long.valueOf(calendar.getTimeInMillis()));
-            if (str.equals("15 minutes")) {
+            if (option.equals("15 minutes")) {
                 // The minute and hour options add to the scheduled time: 1800000 ms is 30 minutes,
                 // so 10:00 becomes 10:30.
                 postponedAt.element = date.getTime() + 900000;
                 Log.d(searchActivity.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
-            } else if (str.equals("30 minutes")) {
+            } else if (option.equals("30 minutes")) {
                 postponedAt.element = date.getTime() + 1800000;
                 Log.d(searchActivity.tag, "updatePostponeReminder:THIRTY_MINUTES " + postponedAt.element);
-            } else if (str.equals("1 hour")) {
+            } else if (option.equals("1 hour")) {
                 postponedAt.element = date.getTime() + 3600000;
                 Log.d(searchActivity.tag, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
-            } else if (str.equals("Tomorrow at 10:00")) {
+            } else if (option.equals("Tomorrow at 10:00")) {
                 Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");
                 postponedAt.element = tomorrowAt.getTime();
                 Log.d(searchActivity.tag, "updatePostponeReminder: " + dateFormat.format(Long.valueOf(calendar.getTimeInMillis())));
-            } else if (str.equals("Tomorrow at 14:00")) {
+            } else if (option.equals("Tomorrow at 14:00")) {
                 Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 14:00");
                 postponedAt.element = tomorrowAt.getTime();
             } else {
@@ -79,7 +78,7 @@ public final class SearchPostponeClickListener implements DialogInterface.OnClic
             // date. For example, 23:30 plus 1 hour gives 00:30 the next day.
             String postponedDate = dateFormat.format(Long.valueOf(postponedAt.element));
             String postponedTime = ReminderUtils.timeFormat.format(Long.valueOf(postponedAt.element));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePostponeCoroutineKt.updatePostpone(searchActivity, addNewReminderEntity, postponedDate, postponedTime, postponedAt, str, continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePostponeCoroutineKt.updatePostpone(searchActivity, reminder, postponedDate, postponedTime, postponedAt, option, continuation));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -89,10 +88,10 @@ public final class SearchPostponeClickListener implements DialogInterface.OnClic
     public final Object data;
     public final Object target;
 
-    public  SearchPostponeClickListener(int i, Object obj, Object obj2) {
-        this.branch = i;
-        this.target = obj;
-        this.data = obj2;
+    public  SearchPostponeClickListener(int branch, Object target, Object data) {
+        this.branch = branch;
+        this.target = target;
+        this.data = data;
     }
 
     // Rethrows checked exceptions such as ParseException without declaring them

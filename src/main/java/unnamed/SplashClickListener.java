@@ -13,11 +13,10 @@ import com.velnonex.withalarm.activity.SplashActivity;
 public final class SplashClickListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.branch;
-        if (i2 == 0) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        if (this.branch == 0) {
             ((SplashActivity) this.activity).continueToApp();
-        } else if (i2 == 1) {
+        } else if (this.branch == 1) {
             ((SplashActivity) this.activity).startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + ((SplashActivity) this.activity).getPackageName())), 100);
         } else {
             // Other branch values throw a NullPointerException.
@@ -28,9 +27,9 @@ public final class SplashClickListener implements DialogInterface.OnClickListene
     public final int branch;
     public final Object activity;
 
-    public  SplashClickListener(int i, Object obj) {
-        this.branch = i;
-        this.activity = obj;
+    public  SplashClickListener(int branch, Object activity) {
+        this.branch = branch;
+        this.activity = activity;
     }
 
 }

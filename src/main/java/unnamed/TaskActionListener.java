@@ -48,35 +48,35 @@ public final class TaskActionListener implements View.OnClickListener {
             case 0:
                 ((BottomSheetDialog) dialog).dismiss();
                 Fragment fragment = (TomorrowFragment) target;
-                AddNewReminderEntity reminderEntity = (AddNewReminderEntity) item;
+                AddNewReminderEntity reminder = (AddNewReminderEntity) item;
                 TomorrowFragment.Companion companion = TomorrowFragment.Companion;
                 Intent intent = new Intent(fragment.getContext(), AddNewReminder.class);
                 // AddNewReminder receives the reminder under this key.
-                intent.putExtra("add_reminder_table", reminderEntity);
+                intent.putExtra("add_reminder_table", reminder);
                 fragment.startActivity(intent);
                 return;
             case 1:
                 ((BottomSheetDialog) dialog).dismiss();
                 TomorrowFragment tomorrowFragment = (TomorrowFragment) target;
-                AddNewReminderEntity reminderEntity2 = (AddNewReminderEntity) item;
+                AddNewReminderEntity reminderToDelete = (AddNewReminderEntity) item;
                 TomorrowFragment.Companion companion2 = TomorrowFragment.Companion;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(tomorrowFragment.requireContext());
                 builder.setTitle("Delete the task");
                 builder.setMessage("Are you sure you want to delete the task ?");
                 builder.setNegativeButton("Cancel", OkDialogListener.INSTANCE);
                 // Deletion runs only from the positive button.
-                builder.setPositiveButton("Delete", new TomorrowDeleteClickListener(tomorrowFragment, reminderEntity2));
+                builder.setPositiveButton("Delete", new TomorrowDeleteClickListener(tomorrowFragment, reminderToDelete));
                 builder.show();
                 return;
             case 2:
                 ((BottomSheetDialog) dialog).dismiss();
-                Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.SUBJECT", "Android Studio Pro");
+                Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", "Android Studio Pro");
                 // Only the title is shared, as plain text.
-                intent2.putExtra("android.intent.extra.TEXT", ((AddNewReminderEntity) item).title);
-                intent2.setType("text/plain");
-                ((TomorrowFragment) target).startActivity(intent2);
+                shareIntent.putExtra("android.intent.extra.TEXT", ((AddNewReminderEntity) item).title);
+                shareIntent.setType("text/plain");
+                ((TomorrowFragment) target).startActivity(shareIntent);
                 return;
             case 3:
                 ((BottomSheetDialog) dialog).dismiss();
@@ -94,30 +94,30 @@ public final class TaskActionListener implements View.OnClickListener {
                 return;
             case 4:
                 ((BottomSheetDialog) dialog).dismiss();
-                TomorrowFragment tomorrowFragment2 = (TomorrowFragment) target;
-                AddNewReminderEntity reminderEntity3 = (AddNewReminderEntity) item;
+                TomorrowFragment postponeFragment = (TomorrowFragment) target;
+                AddNewReminderEntity reminderToPostpone = (AddNewReminderEntity) item;
                 TomorrowFragment.Companion companion3 = TomorrowFragment.Companion;
-                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(tomorrowFragment2.requireContext());
-                builder2.setTitle("PostPone");
+                MaterialAlertDialogBuilder postponeBuilder = new MaterialAlertDialogBuilder(postponeFragment.requireContext());
+                postponeBuilder.setTitle("PostPone");
                 // These labels must match, character for character, the strings
                 // TomorrowPostponeListener compares. A changed label falls through to its 18:00
                 // branch.
-                String[] PostponetionSpinner = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
-                builder2.setNegativeButton("Cancel", CancelDialogListener.INSTANCE);
-                builder2.setPositiveButton("Postpone", new TomorrowPostponeListener(0, tomorrowFragment2, reminderEntity3));
+                String[] postponeOptions = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
+                postponeBuilder.setNegativeButton("Cancel", CancelDialogListener.INSTANCE);
+                postponeBuilder.setPositiveButton("Postpone", new TomorrowPostponeListener(0, postponeFragment, reminderToPostpone));
                 // Item 0 is shown as checked and is the postponeDuration until another item is
                 // tapped.
-                tomorrowFragment2.postponeDuration = PostponetionSpinner[0];
-                builder2.setSingleChoiceItems(PostponetionSpinner, 0, new TomorrowPostponeListener(1, tomorrowFragment2, PostponetionSpinner));
-                builder2.show();
+                postponeFragment.postponeDuration = postponeOptions[0];
+                postponeBuilder.setSingleChoiceItems(postponeOptions, 0, new TomorrowPostponeListener(1, postponeFragment, postponeOptions));
+                postponeBuilder.show();
                 return;
             case 5:
                 ((BottomSheetDialog) dialog).dismiss();
-                TomorrowFragment fragment2 = (TomorrowFragment) target;
-                AddNewReminderEntity reminderEntity4 = (AddNewReminderEntity) item;
+                TomorrowFragment markDoneFragment = (TomorrowFragment) target;
+                AddNewReminderEntity reminderToMarkDone = (AddNewReminderEntity) item;
                 TomorrowFragment.Companion companion4 = TomorrowFragment.Companion;
                 // Marking the task done runs in the fragment's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddReminderToDoneCoroutine3(fragment2, reminderEntity4).run(continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(markDoneFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddReminderToDoneCoroutine3(markDoneFragment, reminderToMarkDone).run(continuation));
                 return;
             default:
                 // Any other kind throws NullPointerException.

@@ -48,48 +48,48 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                     final String postponeChoice = (String) todayFragment.postponeChoice;
                     // Postponing starts from the scheduled time, so 23:50 plus 15 minutes lands on
                     // 00:05 the next day.
-                    Date it = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
+                    Date dueAt = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
 
 
-                    final Ref.LongRef updateReminder = new Ref.LongRef();
+                    final Ref.LongRef postponedAt = new Ref.LongRef();
 
 
                     Calendar calendar    = Calendar.getInstance();
-                    calendar.setTimeInMillis(it.getTime());
+                    calendar.setTimeInMillis(dueAt.getTime());
 
                     // One day after the reminder's date, with month and year rollover handled by
                     // Calendar.
                     calendar.add(Calendar.DATE, 1);
-                    String fTomorrow = ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
+                    String tomorrow = ReminderUtils.dateFormat.format(calendar.getTimeInMillis());
 
                     if (postponeChoice.equals("15 minutes")) {
                         // 15, 30 and 60 minutes expressed in milliseconds, for example 900000 = 15
                         // × 60000.
-                        updateReminder.element = it.getTime() + 900000;
-                        Log.d(todayFragment.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + updateReminder.element);
+                        postponedAt.element = dueAt.getTime() + 900000;
+                        Log.d(todayFragment.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
                     } else if (postponeChoice.equals("30 minutes")) {
-                        updateReminder.element = it.getTime() + 1800000;
-                        Log.d(todayFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + updateReminder.element);
+                        postponedAt.element = dueAt.getTime() + 1800000;
+                        Log.d(todayFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.element);
                     } else if (postponeChoice.equals("1 hour")) {
-                        updateReminder.element = it.getTime() + 3600000;
-                        Log.d(todayFragment.TAG, "updatePostponeReminder: ONE_HOUR" + updateReminder.element);
+                        postponedAt.element = dueAt.getTime() + 3600000;
+                        Log.d(todayFragment.TAG, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
                     } else if (postponeChoice.equals("Tomorrow at 10:00")) {
-                        Date dateTime = ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 10:00"));
+                        Date dateTime = ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 10:00"));
 
-                        updateReminder.element = dateTime.getTime();
+                        postponedAt.element = dateTime.getTime();
                         Log.d(todayFragment.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
                     } else {
                         // Anything other than "Tomorrow at 14:00" is treated as 18:00.
-                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 14:00"))
-                                : ReminderUtils.dateHourFormat.parse((String) (fTomorrow + " 18:00")));
-                        updateReminder.element = dateTime.getTime();
+                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 14:00"))
+                                : ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 18:00")));
+                        postponedAt.element = dateTime.getTime();
                     }
 
-                    final String fDay = ReminderUtils.dateFormat.format(updateReminder.element);
-                    final String fDate = ReminderUtils.timeFormat.format(updateReminder.element);
+                    final String postponedDate = ReminderUtils.dateFormat.format(postponedAt.element);
+                    final String postponedTime = ReminderUtils.timeFormat.format(postponedAt.element);
                     // launches the update in the fragment's lifecycle scope
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(todayFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> TodayReminderPostponeUpdateKt.todayReminderPostponeUpdate(todayFragment, reminder, fDay, fDate, updateReminder, (String) postponeChoice, continuation));
+                            (scope, continuation) -> TodayReminderPostponeUpdateKt.todayReminderPostponeUpdate(todayFragment, reminder, postponedDate, postponedTime, postponedAt, (String) postponeChoice, continuation));
                 } catch (ParseException e) {
                     // A parse failure of stored fields is rethrown unchecked instead of being
                     // ignored.
@@ -99,12 +99,12 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                 break;
 
             case 1:
-                final TodayFragment this_ = (TodayFragment) owner;
+                final TodayFragment todayFragment = (TodayFragment) owner;
                 String[] list = (String[]) data;
                 // which is the position in the array passed with this listener, so the array order
                 // defines the choices.
                 final String selectedPost = (String) list[which];
-                this_.postponeChoice = (String) selectedPost;
+                todayFragment.postponeChoice = (String) selectedPost;
         }
     }
 

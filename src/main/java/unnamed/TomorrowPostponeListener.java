@@ -86,8 +86,8 @@ public final class TomorrowPostponeListener implements DialogInterface.OnClickLi
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TomorrowPostponeReminderJob(fragment, reminderEntity, updatedDate, updatedTime, newTime, postponeDuration).run(continuation));
                     return;
                 case 1:
-                    TomorrowFragment fragment2 = (TomorrowFragment) target;
-                    fragment2.postponeDuration = ((String[]) data)[position];
+                    TomorrowFragment tomorrowFragment = (TomorrowFragment) target;
+                    tomorrowFragment.postponeDuration = ((String[]) data)[position];
                     return;
                 default:
                     throw null;

@@ -25,57 +25,57 @@ public class UndoneRemindersCallable implements Callable<ArrayList<AddNewReminde
 
     @Override
     public ArrayList<AddNewReminderEntity> call() {
-        Cursor c = DBUtil.query(dao.database, statement, false, null);
+        Cursor cursor = DBUtil.query(dao.database, statement, false, null);
 
         try {
             // Each index is taken once from its column name, before the loop. The per-row reads
             // therefore do not depend on the column order of the SELECT.
-            int columnIndexId = CursorUtil.getColumnIndexOrThrow(c, "id");
-            int columnIndexTitle = CursorUtil.getColumnIndexOrThrow(c, "title");
-            int columnIndexDate = CursorUtil.getColumnIndexOrThrow(c, "date");
-            int columnIndexTime = CursorUtil.getColumnIndexOrThrow(c, "time");
-            int columnIndexRepeat = CursorUtil.getColumnIndexOrThrow(c, "repeat");
-            int columnIndexMarker = CursorUtil.getColumnIndexOrThrow(c, "marker");
-            int columnIndexReportAs = CursorUtil.getColumnIndexOrThrow(c,"reportAs");
-            int columnIndexNotifyAdv = CursorUtil.getColumnIndexOrThrow(c,"notifyAdv");
-            int columnIndexIsFav = CursorUtil.getColumnIndexOrThrow(c,"isFav");
-            int columnIndexAlarmId = CursorUtil.getColumnIndexOrThrow(c,"alarmId");
-            int columnIndexIsDone = CursorUtil.getColumnIndexOrThrow(c,"isDone");
+            int columnIndexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int columnIndexTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int columnIndexRepeat = CursorUtil.getColumnIndexOrThrow(cursor, "repeat");
+            int columnIndexMarker = CursorUtil.getColumnIndexOrThrow(cursor, "marker");
+            int columnIndexReportAs = CursorUtil.getColumnIndexOrThrow(cursor,"reportAs");
+            int columnIndexNotifyAdv = CursorUtil.getColumnIndexOrThrow(cursor,"notifyAdv");
+            int columnIndexIsFav = CursorUtil.getColumnIndexOrThrow(cursor,"isFav");
+            int columnIndexAlarmId = CursorUtil.getColumnIndexOrThrow(cursor,"alarmId");
+            int columnIndexIsDone = CursorUtil.getColumnIndexOrThrow(cursor,"isDone");
 
             // The list is sized from the row count. A query with no rows gives an empty list,
             // never null.
-            final ArrayList<AddNewReminderEntity> fetchedRemindersList = new ArrayList<>(c.getCount());
-            while (c.moveToNext()) {
+            final ArrayList<AddNewReminderEntity> fetchedRemindersList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 final AddNewReminderEntity _item;
 
 
                 final int _tmpId;
-                _tmpId = c.getInt(columnIndexId);
+                _tmpId = cursor.getInt(columnIndexId);
 
                 final String _tmpTitle;
-                _tmpTitle = c.getString(columnIndexTitle);
+                _tmpTitle = cursor.getString(columnIndexTitle);
                 final String _tmpDate;
-                _tmpDate = c.getString(columnIndexDate);
+                _tmpDate = cursor.getString(columnIndexDate);
                 final String _tmpTime;
-                _tmpTime = c.getString(columnIndexTime);
+                _tmpTime = cursor.getString(columnIndexTime);
                 final String _tmpRepeat;
-                _tmpRepeat = c.getString(columnIndexRepeat);
+                _tmpRepeat = cursor.getString(columnIndexRepeat);
                 final String _tmpMarker;
-                _tmpMarker = c.getString(columnIndexMarker);
+                _tmpMarker = cursor.getString(columnIndexMarker);
                 final String _tmpReportAs;
-                _tmpReportAs = c.getString(columnIndexReportAs);
+                _tmpReportAs = cursor.getString(columnIndexReportAs);
                 final String _tmpNotifyAdv;
-                _tmpNotifyAdv = c.getString(columnIndexNotifyAdv);
+                _tmpNotifyAdv = cursor.getString(columnIndexNotifyAdv);
                 final boolean _tmpIsFav;
                 final int _tmp_1;
-                _tmp_1 = c.getInt(columnIndexIsFav);
+                _tmp_1 = cursor.getInt(columnIndexIsFav);
                 // Any non-zero stored value reads as true, not just 1.
                 _tmpIsFav = _tmp_1 != 0;
                 final int _tmpAlarmId;
-                _tmpAlarmId = c.getInt(columnIndexAlarmId);
+                _tmpAlarmId = cursor.getInt(columnIndexAlarmId);
                 final boolean _tmpIsDone;
                 final int _tmp_2;
-                _tmp_2 = c.getInt(columnIndexIsDone);
+                _tmp_2 = cursor.getInt(columnIndexIsDone);
                 _tmpIsDone = _tmp_2 != 0;
                 // The arguments are positional and follow the constructor's order, with isFav
                 // before alarmId.
@@ -85,7 +85,7 @@ public class UndoneRemindersCallable implements Callable<ArrayList<AddNewReminde
             return fetchedRemindersList;
         } finally {
             // Both calls run whether the loop finishes or throws, and the cursor is closed first.
-            c.close();
+            cursor.close();
             statement.release();
         }
     }

@@ -11,10 +11,10 @@ class AllReminderDeleteListener(val fragment: AllReminderFragment, val reminder:
     override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.lifecycleScope.launch {
             // The value is the number of rows removed, where zero means nothing was deleted.
-            val del = fragment.getReminderDatabase().reminderDao().delete(reminder)
+            val deletedCount = fragment.getReminderDatabase().reminderDao().delete(reminder)
 
             // The alarm is cancelled and the list reloaded only when a row was actually removed.
-            if (del > 0) {
+            if (deletedCount > 0) {
                 fragment.activity?.let {
                     ReminderUtils.cancelAlarm(it, reminder.alarmId)
                 }

@@ -20,10 +20,10 @@ class DoneDeleteClickListener(private val fragment: DoneReminderFragment, val re
 
     private suspend fun deleteReminderCoroutine(fragment: DoneReminderFragment, reminder: AddNewReminderEntity) {
         val dao: ReminderDaoImpl = fragment.reminderDatabase.reminderDao() as ReminderDaoImpl
-        val updateCount: Int = dao.delete(reminder)
+        val deletedCount: Int = dao.delete(reminder)
         // The alarm is cancelled only after a row is removed; with no activity attached, the list
         // still reloads but the alarm is left set.
-        if (updateCount > 0){
+        if (deletedCount > 0){
             fragment.activity?.let { ReminderUtils.cancelAlarm(it, reminder.alarmId) }
             fragment.loadReminderList()
         }else{

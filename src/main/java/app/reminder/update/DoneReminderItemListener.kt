@@ -63,9 +63,9 @@ class DoneReminderItemListener(val fragment: DoneReminderFragment) : ReminderIte
     override fun onFavouriteClick(position: Int) {
         // Read before launching, so the coroutine works on this entity even if the list is
         // reloaded meanwhile.
-        var addNewReminder = fragment.reminderList[position]
+        var reminder = fragment.reminderList[position]
         // lifecycleScope cancels this work once the fragment's lifecycle is destroyed.
-        fragment.lifecycleScope.launch { doneReminderUpdate(fragment, addNewReminder) }
+        fragment.lifecycleScope.launch { doneReminderUpdate(fragment, reminder) }
     }
 
     override fun onEditClick(position: Int) {

@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 class FavouritesItemActions(private val fragment: FavouritesReminderFragment) : ReminderItemListener {
 
     override fun onCallClick(position: Int) {
-        val shareText = fragment.reminders[position].title
+        val title = fragment.reminders[position].title
         fragment.activity?.let {
             // Drops the first five characters of the title; a null title or one shorter than five
             // characters throws.
-            ReminderUtils.dialNumber(it, shareText!!.substring(5))
+            ReminderUtils.dialNumber(it, title!!.substring(5))
         }
     }
 

@@ -15,7 +15,7 @@ class FavouritesPostponeReminderJob(
 ) {
     suspend fun run() {
         val title = reminder.title
-        val reportsTo = reminder.reportAs
+        val reportAs = reminder.reportAs
         val alarmId = reminder.alarmId
         // Date and time are set on the passed entity before saving, so it keeps the new values
         // even when the update fails.
@@ -35,7 +35,7 @@ class FavouritesPostponeReminderJob(
                     ReminderUtils.scheduleAlarm(
                         it,
                         referenceTime.element,
-                        title!!, reminder.repeat!!, alarmId, reportsTo!!
+                        title!!, reminder.repeat!!, alarmId, reportAs!!
                     )
                 }
                 fragment.activity?.let {

@@ -13,9 +13,9 @@ public final class FontSizeSelectListener implements DialogInterface.OnClickList
     public final SettingsFragment settingsFragment;
     public final String[] sizes;
 
-    public FontSizeSelectListener(SettingsFragment settingsFragment, String[] strArr) {
+    public FontSizeSelectListener(SettingsFragment settingsFragment, String[] sizes) {
         this.settingsFragment = settingsFragment;
-        this.sizes = strArr;
+        this.sizes = sizes;
     }
 
     @Override

@@ -21,13 +21,13 @@ suspend fun loadTodayRemindersCoroutine(fragment: TodayFragment) {
     // Cleared first so the list holds only this run's result.
     fragment.reminderTableList.clear()
 
-    reminderList.forEach { i ->
-        if (currentDate == i.date){
+    reminderList.forEach { reminder ->
+        if (currentDate == reminder.date){
             val currentTime = System.currentTimeMillis()
-            val reminderDate = ReminderUtils.dateTimeFormat.parse(i.date+" "+i.time)
+            val reminderDate = ReminderUtils.dateTimeFormat.parse(reminder.date+" "+reminder.time)
             val reminderTime = reminderDate.time!!
             if (currentTime<reminderTime){
-                fragment.reminderTableList.add(i)
+                fragment.reminderTableList.add(reminder)
             }
         }
     }

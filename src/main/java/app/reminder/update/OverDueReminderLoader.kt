@@ -13,13 +13,13 @@ class OverDueReminderLoader(private val fragment: OverDueFragment) {
         // shared list.
         fragment.reminderList.clear()
 
-        list.forEach { i ->
+        list.forEach { reminder ->
             val now = System.currentTimeMillis()
-            val date = ReminderUtils.dateTimeFormat.parse("${i.date} ${i.time}")
+            val date = ReminderUtils.dateTimeFormat.parse("${reminder.date} ${reminder.time}")
             // Only reminders whose date plus time already lies in the past are kept, and the parse
             // must return a date.
             if (now > date!!.time) {
-                fragment.reminderList.add(i)
+                fragment.reminderList.add(reminder)
             }
         }
 

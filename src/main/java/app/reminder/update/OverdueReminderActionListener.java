@@ -34,12 +34,12 @@ public final class OverdueReminderActionListener implements ReminderItemListener
     public void onCallClick(int position) {
         // The title must be at least 5 characters long or substring throws; the first 5 are
         // dropped, so "abcdeXYZ" gives "XYZ".
-        String reminderId = this.owner.overDueReminderList.get(position).title;
+        String title = this.owner.overDueReminderList.get(position).title;
         FragmentActivity activity = this.owner.getActivity();
         // If the fragment is detached there is no activity, so the cancel is silently skipped.
         if (activity != null) {
-            String reminderId2 = reminderId.substring(5, reminderId.length());
-            ReminderUtils.dialNumber(activity, reminderId2);
+            String number = title.substring(5, title.length());
+            ReminderUtils.dialNumber(activity, number);
         }
     }
 }

@@ -19,11 +19,11 @@ class TodayDeleteClickListener(private val fragment: TodayFragment, val reminder
 
     private suspend fun deleteReminderCoroutine(fragment: TodayFragment, reminder: AddNewReminderEntity) {
         val dao: ReminderDaoImpl = fragment.reminderDatabase.reminderDao() as ReminderDaoImpl
-        val updateCount: Int = dao.delete(reminder)
+        val deletedCount: Int = dao.delete(reminder)
 
         // The alarm is cancelled only when a row was actually deleted; on zero the alarm is kept
         // and the list is not refreshed.
-        if (updateCount > 0) {
+        if (deletedCount > 0) {
             // ✅ Cancel the associated alarm
             fragment.activity?.let { ReminderUtils.cancelAlarm(it, reminder.alarmId) }
 

@@ -16,8 +16,8 @@ class TomorrowDeleteClickListener(
         // Runs in the fragment's lifecycle scope, so the delete is cancelled if the fragment is
         // destroyed first.
         fragment.lifecycleScope.launch {
-            val rowEffected = fragment.reminderDatabase.reminderDao().delete(reminder)
-            if(rowEffected>0){
+            val rowsAffected = fragment.reminderDatabase.reminderDao().delete(reminder)
+            if(rowsAffected>0){
                 // The alarm is cancelled only once a row was deleted, and skipped when the
                 // fragment has no activity.
                 fragment.activity?.let { ReminderUtils.cancelAlarm(it,reminder.alarmId) }

@@ -25,11 +25,11 @@ import unnamed.TaskActionListener
 class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItemListener {
 
     override fun onCallClick(position: Int) {
-        val shareText = fragment.tomorrowReminders[position].title
+        val title = fragment.tomorrowReminders[position].title
         fragment.activity?.let {
             // Drops the first five characters of the title; a null title or one shorter than five
             // characters throws.
-            ReminderUtils.dialNumber(it, shareText!!.substring(5))
+            ReminderUtils.dialNumber(it, title!!.substring(5))
         }
     }
 

@@ -12,11 +12,11 @@ class UpcomingDeleteListener(val fragment: UpcomingFragment, val reminder: AddNe
     override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.lifecycleScope.launch {
             // The value is the number of rows removed, where zero means nothing was deleted.
-            val del = fragment.getReminderDatabase().reminderDao().delete(reminder)
+            val deletedCount = fragment.getReminderDatabase().reminderDao().delete(reminder)
 
             // The alarm is cancelled and the list reloaded only after a row was removed, so a
             // failed delete keeps its alarm.
-            if (del > 0) {
+            if (deletedCount > 0) {
                 fragment.activity?.let {
                     ReminderUtils.cancelAlarm(it, reminder.alarmId)
                 }

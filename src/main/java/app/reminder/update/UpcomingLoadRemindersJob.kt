@@ -13,23 +13,23 @@ class UpcomingLoadRemindersJob(
         // Only reminders not yet marked done are loaded.
         val reminders = fragment.getReminderDatabase().reminderDao().getRemindersByDone(false)
         fragment.reminderList.clear()
-        val cal = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Calendar rolls over month ends, so 31 January gives 1 February.
-        cal.add(Calendar.DAY_OF_MONTH, 1)
-        val myDate = cal.time
+        calendar.add(Calendar.DAY_OF_MONTH, 1)
+        val tomorrow = calendar.time
         val currentDate = Date()
         // Future reminders, leaving out those for today and tomorrow
-        for (i in reminders) {
+        for (reminder in reminders) {
             val currentTime = System.currentTimeMillis()
             val reminderTime =
-                ReminderUtils.dateTimeFormat.parse(i.date + " " + i.time)?.time
+                ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time)?.time
             // A date and time that parse to null make this throw, ending the whole load.
             if (currentTime < reminderTime!!) {
-                // Dates are compared as formatted text, so i.date must use the same pattern as
+                // Dates are compared as formatted text, so reminder.date must use the same pattern as
                 // dateFormat.
-                if (ReminderUtils.dateFormat.format(myDate) != i.date) {
-                    if (ReminderUtils.dateFormat.format(currentDate) != i.date) {
-                        fragment.reminderList.add(i)
+                if (ReminderUtils.dateFormat.format(tomorrow) != reminder.date) {
+                    if (ReminderUtils.dateFormat.format(currentDate) != reminder.date) {
+                        fragment.reminderList.add(reminder)
                     }
                 }
             }

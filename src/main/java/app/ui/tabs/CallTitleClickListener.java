@@ -27,8 +27,7 @@ public final class CallTitleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(textView, "tvReminderTitle");
         // only titles of call reminders react to a click
         if (textView.getText().toString().startsWith("Call: ")) {
-            ReminderListAdapter.ReminderViewHolder listener = holder;
-            listener.adapter.clickListener.onCallClick(listener.getAdapterPosition());
+            holder.adapter.clickListener.onCallClick(holder.getAdapterPosition());
         }
     }
 }

@@ -23,8 +23,8 @@ public final class DateSelectedListener<S> implements MaterialPickerOnPositiveBu
     public final void onPositiveButtonClick(Object selectedDate) {
         // toString() of the selection must be a whole number of milliseconds since the epoch. For
         // example, "86400000" gives 2 Jan 1970 UTC. Other text throws NumberFormatException.
-        long parseLong = Long.parseLong(selectedDate.toString());
-        Date date = new Date(parseLong);
+        long millis = Long.parseLong(selectedDate.toString());
+        Date date = new Date(millis);
         Intrinsics.checkNotNullParameter(date, "<set-?>");
         // selectedDate is stored before the formatter is checked. A missing simpleDateFormat still
         // leaves the new date in place.
@@ -35,9 +35,9 @@ public final class DateSelectedListener<S> implements MaterialPickerOnPositiveBu
             Intrinsics.throwUninitializedPropertyAccessException("simpleDateFormat");
             throw null;
         }
-        Date date2 = activity.selectedDate;
-        if (date2 != null) {
-            textView.setText(String.valueOf(simpleDateFormat.format(date2)));
+        Date storedDate = activity.selectedDate;
+        if (storedDate != null) {
+            textView.setText(String.valueOf(simpleDateFormat.format(storedDate)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
             throw null;

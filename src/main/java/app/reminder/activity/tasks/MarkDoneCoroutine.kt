@@ -9,8 +9,8 @@ internal suspend fun markDone(activity:CalendarDayActivity, reminder:AddNewRemin
     // The flag is set on the passed entity first and stays set in memory if the update fails.
     reminder.isDone = true
     val dao = activity.getDatabase()!!.reminderDao() as ReminderDaoImpl
-    val id = dao.update(reminder)
-    if (id > 0) {
+    val updatedRows = dao.update(reminder)
+    if (updatedRows > 0) {
         ReminderUtils.showToast(activity,"Marked as Done")
         // Reloads the selected day so the done reminder shows its new state.
         CalendarDayActivity.reload(activity, activity.selectedDate())

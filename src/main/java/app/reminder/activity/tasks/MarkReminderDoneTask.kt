@@ -8,8 +8,8 @@ class MarkReminderDoneTask(private val activity: SearchActivity, private val rem
     suspend fun run() {
         // The flag is set on the passed entity first and stays set in memory if the update fails.
         reminder.isDone = true
-        val id = activity.database.reminderDao().update(reminder)
-        if (id > 0) {
+        val updatedRows = activity.database.reminderDao().update(reminder)
+        if (updatedRows > 0) {
             ReminderUtils.showToast(activity, "Marked as Done")
             SearchActivity.reload(activity)
         } else {

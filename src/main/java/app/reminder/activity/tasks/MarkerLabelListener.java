@@ -28,9 +28,9 @@ public final class MarkerLabelListener implements DialogInterface.OnClickListene
         // click.
         TextView textView = activity.getBinder().tvSelectMarker;
         Intrinsics.checkNotNullExpressionValue(textView, "binder.tvSelectMarker");
-        String str = activity.marker;
-        if (str != null) {
-            textView.setText(str);
+        String marker = activity.marker;
+        if (marker != null) {
+            textView.setText(marker);
         } else {
             // A null marker leaves the label unchanged. If f.j returns, throw null ends the click
             // with a NullPointerException.

@@ -11,7 +11,7 @@ public final class NoOpCallbackListener implements OnInitializationCompleteListe
     public static final NoOpCallbackListener INSTANCE = new NoOpCallbackListener();
 
     @Override
-    public final void onInitializationComplete(InitializationStatus banner) {
+    public final void onInitializationComplete(InitializationStatus status) {
 
     }
 }

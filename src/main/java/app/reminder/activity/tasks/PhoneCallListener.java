@@ -33,8 +33,8 @@ public final class PhoneCallListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         // phoneRef.e must hold a String. An empty number skips validation, and the title becomes
         // just "Call: ".
-        boolean isBlank = (((String) phoneRef.element).length() == 0);
-        if (!isBlank) {
+        boolean isEmpty = (((String) phoneRef.element).length() == 0);
+        if (!isEmpty) {
             String phone = (String) this.phoneRef.element;
             Intrinsics.checkNotNullParameter(phone, "phone");
             boolean isPatternMatched = Patterns.PHONE.matcher(phone).matches();

@@ -29,14 +29,14 @@ public final class RepeatSelectedListener implements DialogInterface.OnClickList
         // which is used as an index into repeatOptions, so this listener must receive item
         // positions. Button constants such as BUTTON_POSITIVE (-1) would throw
         // ArrayIndexOutOfBoundsException.
-        String str = repeatOptions[which];
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        String option = repeatOptions[which];
+        Intrinsics.checkNotNullParameter(option, "<set-?>");
         // The choice is stored first, then read back for the label.
-        activity.selectedRepeat = str;
+        activity.selectedRepeat = option;
         TextView textView = activity.getBinder().tvSelectRepeat;
-        String str2 = activity.selectedRepeat;
-        if (str2 != null) {
-            textView.setText(str2);
+        String selectedRepeat = activity.selectedRepeat;
+        if (selectedRepeat != null) {
+            textView.setText(selectedRepeat);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("selectedRepeat");
             throw null;

@@ -29,14 +29,14 @@ public final class ReportAsSelectedListener implements DialogInterface.OnClickLi
         // which is used as an index into reportOptions, so this listener must receive item
         // positions. Button constants such as BUTTON_POSITIVE (-1) would throw
         // ArrayIndexOutOfBoundsException.
-        String str = reportOptions[which];
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        String option = reportOptions[which];
+        Intrinsics.checkNotNullParameter(option, "<set-?>");
         // The choice is stored first, then read back for the label.
-        activity.selectedReportAs = str;
+        activity.selectedReportAs = option;
         TextView textView = activity.getBinder().tvSelectReportAs;
-        String str2 = activity.selectedReportAs;
-        if (str2 != null) {
-            textView.setText(str2);
+        String selectedReportAs = activity.selectedReportAs;
+        if (selectedReportAs != null) {
+            textView.setText(selectedReportAs);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("selectedReportAs");
             throw null;

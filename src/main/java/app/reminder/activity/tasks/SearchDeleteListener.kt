@@ -9,7 +9,7 @@ import com.velnonex.withalarm.activity.SearchActivity
 import kotlinx.coroutines.launch
 
 public class SearchDeleteListener(public val activity: SearchActivity, public val reminder:AddNewReminderEntity) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
 
         // Runs on the activity's lifecycle scope, so it is cancelled if the activity is destroyed;
         // which button was pressed is not checked.

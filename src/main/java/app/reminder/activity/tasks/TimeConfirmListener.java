@@ -30,41 +30,41 @@ public final class TimeConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        SimpleDateFormat simpleDateFormat = activity.simpleTimeFormat24;
-        if (simpleDateFormat == null) {
+        SimpleDateFormat format24 = activity.simpleTimeFormat24;
+        if (format24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("simpleTimeFormat24");
             throw null;
         }
         StringBuilder sb = new StringBuilder();
         // h % 24 keeps the first part within 0 to 23; 24 becomes 0. For h 25 and i 5 the parsed
         // text is "1:5".
-        Object obj = picker.getHour() % 24;
-        sb.append(obj);
+        Object hour = picker.getHour() % 24;
+        sb.append(hour);
         sb.append(":");
-        Object obj2 = picker.getMinute();
-        sb.append(obj2);
-        Date parse;
+        Object minute = picker.getMinute();
+        sb.append(minute);
+        Date time;
         try {
             // The text is parsed with simpleTimeFormat24 and later shown with simpleTimeFormat12.
             // A ParseException is rethrown unchecked and fails the click.
-            parse = simpleDateFormat.parse(sb.toString());
+            time = format24.parse(sb.toString());
         } catch (ParseException ex) {
             throw throwUnchecked(ex);
         }
-        Intrinsics.checkNotNullExpressionValue(parse, "simpleTimeFormat24.parse…erialTimePicker.minute}\")");
-        Intrinsics.checkNotNullParameter(parse, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(time, "simpleTimeFormat24.parse…erialTimePicker.minute}\")");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         // selectedTime is stored before simpleTimeFormat12 is checked, so a missing 12-hour format
         // still keeps the new time.
-        activity.selectedTime = parse;
+        activity.selectedTime = time;
         TextView textView = activity.getBinder().tvSelectTime;
-        SimpleDateFormat simpleDateFormat2 = activity.simpleTimeFormat12;
-        if (simpleDateFormat2 == null) {
+        SimpleDateFormat format12 = activity.simpleTimeFormat12;
+        if (format12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("simpleTimeFormat12");
             throw null;
         }
-        Date date = activity.selectedTime;
-        if (date != null) {
-            textView.setText(String.valueOf(simpleDateFormat2.format(date)));
+        Date selectedTime = activity.selectedTime;
+        if (selectedTime != null) {
+            textView.setText(String.valueOf(format12.format(selectedTime)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
             throw null;

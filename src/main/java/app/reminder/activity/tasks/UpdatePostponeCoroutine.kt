@@ -7,14 +7,14 @@ import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.activity.SearchActivity
 import kotlin.jvm.internal.Ref
 
-internal suspend fun updatePostpone(activity: SearchActivity, reminder: AddNewReminderEntity, nd: String, nt: String, postponeTime: Ref.LongRef, locationPostpone: String) {
+internal suspend fun updatePostpone(activity: SearchActivity, reminder: AddNewReminderEntity, newDate: String, newTime: String, postponeTime: Ref.LongRef, option: String) {
     val title = reminder.title
     val alarmId: Int = reminder.alarmId
     val reportAs = reminder.reportAs
     // The new date and time are set on the passed entity before the update, so they remain in
     // memory even if the update fails.
-    reminder.date = nd
-    reminder.time = nt
+    reminder.date = newDate
+    reminder.time = newTime
     val dao = activity.database.reminderDao() as ReminderDaoImpl
     val result = dao.update(reminder)
     if (result > 0) {
@@ -25,7 +25,7 @@ internal suspend fun updatePostpone(activity: SearchActivity, reminder: AddNewRe
         if (curTime < postponeTime.element) {
             val repeat = reminder.repeat
             ReminderUtils.scheduleAlarm(activity, postponeTime.element, title!!, repeat!!, alarmId, reportAs!!)
-            messages = "Postponed by $locationPostpone"
+            messages = "Postponed by $option"
         } else {
             messages = "Postponed by ."
         }

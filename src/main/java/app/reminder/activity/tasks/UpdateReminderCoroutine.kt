@@ -9,8 +9,8 @@ internal suspend fun updateReminder(activity:SearchActivity, reminder: AddNewRem
     // Flips the favourite flag in place; on a failed update the entity stays flipped.
     reminder.isFav = !reminder.isFav
     val dao = activity.database.reminderDao() as ReminderDaoImpl
-    val id = dao.update(reminder)
-    if (id > 0) {
+    val updatedRows = dao.update(reminder)
+    if (updatedRows > 0) {
         SearchActivity.reload(activity)
     } else {
         ReminderUtils.showToast(activity,"Reminder Added Failed");

@@ -20,11 +20,11 @@ public abstract class ReminderDatabase extends RoomDatabase {
      */
     public static final ReminderDatabase getInstance(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ReminderDatabase instance2 = instance;
-        if (instance2 == null) {
+        ReminderDatabase result = instance;
+        if (result == null) {
             synchronized (LOCK) {
-                instance2 = instance;
-                if (instance2 == null) {
+                result = instance;
+                if (result == null) {
                     RoomDatabase.Builder<ReminderDatabase> builder = Room.databaseBuilder(
                             context,
                             ReminderDatabase.class,
@@ -35,12 +35,12 @@ public abstract class ReminderDatabase extends RoomDatabase {
                     Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con…on()\n            .build()");
                     // Assigned only after build returns, so other threads never see a partly built
                     // instance.
-                    instance2 = (ReminderDatabase) database;
-                    instance = instance2;
+                    result = (ReminderDatabase) database;
+                    instance = result;
                 }
             }
         }
-        return instance2;
+        return result;
     }
 
     public abstract ReminderDao reminderDao();

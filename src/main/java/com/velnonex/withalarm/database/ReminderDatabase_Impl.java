@@ -31,74 +31,73 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
     }
 
     @Override // f0.w.i
-    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration cVar) {
-        RoomOpenHelper helperCallback = new RoomOpenHelper(cVar, new RoomOpenHelper.Delegate(5) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper helperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
             // Both CREATE statements use IF NOT EXISTS and the insert replaces row 42, so running
             // this more than once still leaves one table and one hash row.
             @Override // f0.w.j.a
-            public void createAllTables(SupportSQLiteDatabase bVar) {
-                bVar.execSQL("CREATE TABLE IF NOT EXISTS `AddNewReminderTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `date` TEXT, `time` TEXT, `repeat` TEXT, `marker` TEXT, `reportAs` TEXT, `notifyAdv` TEXT, `isFav` INTEGER NOT NULL, `alarmId` INTEGER NOT NULL, `isDone` INTEGER NOT NULL)");
-                SupportSQLiteDatabase database = bVar;
-                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `AddNewReminderTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `date` TEXT, `time` TEXT, `repeat` TEXT, `marker` TEXT, `reportAs` TEXT, `notifyAdv` TEXT, `isFav` INTEGER NOT NULL, `alarmId` INTEGER NOT NULL, `isDone` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash string is the same as the first hash passed after this callback at the
                 // end of the constructor call; keep the two identical.
-                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4f044da404122b5a36cb8dd3741573aa')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4f044da404122b5a36cb8dd3741573aa')");
             }
 
             @Override // f0.w.j.a
-            public void dropAllTables(SupportSQLiteDatabase bVar) {
-                bVar.execSQL("DROP TABLE IF EXISTS `AddNewReminderTable`");
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `AddNewReminderTable`");
                 List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ReminderDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(bVar);
+                        ReminderDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override // f0.w.j.a
-            public void onCreate(SupportSQLiteDatabase bVar) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ReminderDatabase_Impl.this.mCallbacks.get(i).onCreate(bVar);
+                        ReminderDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
 
             @Override // f0.w.j.a
-            public void onOpen(SupportSQLiteDatabase bVar) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // Store the opened database before calling i and the callbacks in h, so they run
                 // with a_4 already set; keep this assignment first.
-                ReminderDatabase_Impl.this.mDatabase = bVar;
-                ReminderDatabase_Impl.this.internalInitInvalidationTracker(bVar);
+                ReminderDatabase_Impl.this.mDatabase = db;
+                ReminderDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ReminderDatabase_Impl.this.mCallbacks.get(i).onOpen(bVar);
+                        ReminderDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override // f0.w.j.a
-            public void onPostMigrate(SupportSQLiteDatabase bVar) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override // f0.w.j.a
-            public void onPreMigrate(SupportSQLiteDatabase bVar) {
-                DBUtil.dropFtsSyncTriggers(bVar);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Rebuilds the expected layout of AddNewReminderTable and compares it with the one
-            // taken from bVar; on a mismatch the message shows both. Each entry must mirror a
+            // taken from db; on a mismatch the message shows both. Each entry must mirror a
             // column of the CREATE TABLE above: 11 columns, the third argument true for exactly
             // the NOT NULL ones (id, isFav, alarmId, isDone), and a fourth argument of 1 only for
             // id, the primary key.
             @Override // f0.w.j.a
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase bVar) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(11);
                 hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
@@ -111,20 +110,20 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
                 hashMap.put("isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, 1));
                 hashMap.put("alarmId", new TableInfo.Column("alarmId", "INTEGER", true, 0, null, 1));
                 hashMap.put("isDone", new TableInfo.Column("isDone", "INTEGER", true, 0, null, 1));
-                TableInfo cVar = new TableInfo("AddNewReminderTable", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo cVar2 = TableInfo.read(bVar, "AddNewReminderTable");
-                if (cVar.equals(cVar2)) {
+                TableInfo expected = new TableInfo("AddNewReminderTable", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo existing = TableInfo.read(db, "AddNewReminderTable");
+                if (expected.equals(existing)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(false, "AddNewReminderTable(com.velnonex.withalarm.model.AddNewReminderTable).\n Expected:\n" + cVar + "\n Found:\n" + cVar2);
+                return new RoomOpenHelper.ValidationResult(false, "AddNewReminderTable(com.velnonex.withalarm.model.AddNewReminderTable).\n Expected:\n" + expected + "\n Found:\n" + existing);
             }
         }, "4f044da404122b5a36cb8dd3741573aa", "c42cc67021e34be9d463a426a41e9723");
-        Context context = cVar.context;
-        String name = cVar.name;
+        Context context = configuration.context;
+        String name = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Factory factory = cVar.sqliteOpenHelperFactory;
+        SupportSQLiteOpenHelper.Factory factory = configuration.sqliteOpenHelperFactory;
         return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(helperCallback).build());
     }
 

@@ -42,10 +42,9 @@ public final class CalendarFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding2, "DataBindingUtil.inflate(…          false\n        )");
-        this.binding = (CalendarBinding) binding2;
-        ReminderDatabase reminderDatabase2 = ReminderDatabase.NULL_INSTANCE;
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…          false\n        )");
+        this.binding = (CalendarBinding) inflated;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Assigned before LoadEventsAction is launched below with this fragment; keep that order.

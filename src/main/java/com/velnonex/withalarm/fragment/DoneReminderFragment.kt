@@ -97,12 +97,12 @@ class DoneReminderFragment : Fragment() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Each call filters the adapter's current list; returning true marks the event as
             // handled.
-            override fun onQueryTextChange(p0: String?): Boolean {
-                reminderListAdapter.Filter().filter(p0.toString())
+            override fun onQueryTextChange(newText: String?): Boolean {
+                reminderListAdapter.Filter().filter(newText.toString())
                 return true
             }
 
-            override fun onQueryTextSubmit(p0: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 return true
             }
 

@@ -88,13 +88,13 @@ class OverDueFragment : Fragment() {
         val searchView: androidx.appcompat.widget.SearchView = searchItem.actionView as androidx.appcompat.widget.SearchView
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Filtering runs on the adapter's list; returning true marks the event as handled.
-            override fun onQueryTextChange(p0: String?): Boolean {
-                reminderListAdapter.Filter().filter(p0.toString())
+            override fun onQueryTextChange(newText: String?): Boolean {
+                reminderListAdapter.Filter().filter(newText.toString())
                 return true
             }
 
             // Returns true without filtering.
-            override fun onQueryTextSubmit(p0: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 return true
             }
 
