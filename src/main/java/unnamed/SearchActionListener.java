@@ -15,8 +15,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.reminder.db.AddNewReminderEntity;
 import app.reminder.activity.tasks.MarkReminderDoneTask;
-import app.reminder.activity.tasks.NoOpDialogListenerB;
-import app.reminder.activity.tasks.NoOpDialogListenerF;
+import app.reminder.activity.tasks.SearchPostponeCancelListener;
+import app.reminder.activity.tasks.SearchDeleteCancelListener;
 import app.reminder.activity.tasks.SearchDeleteListener;
 import app.reminder.util.ReminderUtils;
 
@@ -63,7 +63,7 @@ public final class SearchActionListener implements View.OnClickListener {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(deleteActivity);
                 builder.setTitle((CharSequence) "Delete the task");
                 builder.setMessage((CharSequence) "Are you sure you want to delete the task ?");
-                builder.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) NoOpDialogListenerF.INSTANCE);
+                builder.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) SearchDeleteCancelListener.INSTANCE);
                 // The reminder is deleted only from the positive button.
                 builder.setPositiveButton((CharSequence) "Delete", (DialogInterface.OnClickListener) new SearchDeleteListener(deleteActivity, reminderToDelete));
                 builder.show();
@@ -100,7 +100,7 @@ public final class SearchActionListener implements View.OnClickListener {
                 // SearchPostponeClickListener compares. Their order fixes the index used to pick
                 // one.
                 String[] postponeOptions = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
-                postponeBuilder.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) NoOpDialogListenerB.INSTANCE);
+                postponeBuilder.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) SearchPostponeCancelListener.INSTANCE);
                 postponeBuilder.setPositiveButton((CharSequence) "Postpone", (DialogInterface.OnClickListener) new SearchPostponeClickListener(0, postponeActivity, reminderToPostpone));
                 // Item 0 appears checked and is the stored option until another item is tapped.
                 postponeActivity.selectedPostponeOption = postponeOptions[0];

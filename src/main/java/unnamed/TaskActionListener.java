@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.reminder.db.AddNewReminderEntity;
-import app.reminder.update.AddReminderToDoneCoroutine3;
+import app.reminder.update.TomorrowMarkDoneJob;
 import app.reminder.update.CancelDialogListener;
 import app.reminder.update.OkDialogListener;
 import app.reminder.update.TomorrowDeleteClickListener;
@@ -117,7 +117,7 @@ public final class TaskActionListener implements View.OnClickListener {
                 AddNewReminderEntity reminderToMarkDone = (AddNewReminderEntity) item;
                 TomorrowFragment.Companion companion4 = TomorrowFragment.Companion;
                 // Marking the task done runs in the fragment's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(markDoneFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddReminderToDoneCoroutine3(markDoneFragment, reminderToMarkDone).run(continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(markDoneFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TomorrowMarkDoneJob(markDoneFragment, reminderToMarkDone).run(continuation));
                 return;
             default:
                 // Any other kind throws NullPointerException.

@@ -69,7 +69,7 @@ public final class TodayOptionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> AddReminderToDoneCoroutine2Kt.addReminderToDoneCoroutine2(fragment, reminder, continuation));
+                        (scope, continuation) -> TodayMarkDoneCoroutineKt.markTodayReminderDone(fragment, reminder, continuation));
                 return;
             case 4:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -10,9 +10,9 @@ import app.databinding.MobileNoBinding
 import app.databinding.ReminderHeaderBaseBinding
 import app.reminder.activity.tasks.DateSelectedListener
 import app.reminder.activity.tasks.MarkerLabelListener
-import app.reminder.activity.tasks.NoOpDialogListenerA
-import app.reminder.activity.tasks.NoOpDialogListenerD
-import app.reminder.activity.tasks.NoOpDialogListenerE
+import app.reminder.activity.tasks.RepeatCancelListener
+import app.reminder.activity.tasks.ReportAsCancelListener
+import app.reminder.activity.tasks.MarkerCancelListener
 import app.reminder.activity.tasks.PhoneCallListener
 import app.reminder.activity.tasks.RepeatSelectedListener
 import app.reminder.activity.tasks.ReportAsSelectedListener
@@ -97,12 +97,12 @@ class AddNewReminder : AppCompatActivity() {
         binder.llAddRemiderRepeat.setOnClickListener {
             MaterialAlertDialogBuilder(this).setTitle("Repeat")
                 .setItems(repeatOptions, RepeatSelectedListener(this, repeatOptions))
-                .setNegativeButton("Cancel", NoOpDialogListenerA.INSTANCE).show()
+                .setNegativeButton("Cancel", RepeatCancelListener.INSTANCE).show()
         }
         binder.llAddRemiderReportAs.setOnClickListener {
             MaterialAlertDialogBuilder(this).setTitle("Report as")
                 .setItems(reportAsOptions, ReportAsSelectedListener(this, reportAsOptions))
-                .setNegativeButton("Cancel", NoOpDialogListenerD.INSTANCE).show()
+                .setNegativeButton("Cancel", ReportAsCancelListener.INSTANCE).show()
         }
         binder.llAddRemiderMarker.setOnClickListener { showMarkerDialog() }
         binder.ivAddMobileNo.setOnClickListener { showMobileNoDialog() }
@@ -136,7 +136,7 @@ class AddNewReminder : AppCompatActivity() {
         markerBinding.ivGreen.visibility = if (marker == "Green") View.VISIBLE else View.INVISIBLE
         MaterialAlertDialogBuilder(this).setTitle("Marker").setView(markerBinding.root)
             .setPositiveButton("OK", MarkerLabelListener(this))
-            .setNegativeButton("Cancel", NoOpDialogListenerE.INSTANCE).show()
+            .setNegativeButton("Cancel", MarkerCancelListener.INSTANCE).show()
     }
 
     private fun showMobileNoDialog() {

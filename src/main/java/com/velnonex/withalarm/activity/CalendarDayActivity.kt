@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CalendarDayReminderBinding
 import app.databinding.ReminderOptionsBinding
 import app.preferences.AppPreferences
-import app.reminder.activity.tasks.NoOpDialogListenerC
+import app.reminder.activity.tasks.CalendarPostponeCancelListener
 import app.reminder.activity.tasks.markDone
 import app.reminder.db.AddNewReminderEntity
 import app.reminder.util.ReminderUtils
@@ -111,7 +111,7 @@ class CalendarDayActivity : AppCompatActivity(), ReminderItemListener {
             MaterialAlertDialogBuilder(this)
                 .setTitle("PostPone")
                 .setSingleChoiceItems(options, 0, CalendarPostponeClickListener(1, this, options))
-                .setNegativeButton("Cancel", NoOpDialogListenerC.INSTANCE)
+                .setNegativeButton("Cancel", CalendarPostponeCancelListener.INSTANCE)
                 .setPositiveButton("Postpone", CalendarPostponeClickListener(0, this, item))
                 .show()
         }

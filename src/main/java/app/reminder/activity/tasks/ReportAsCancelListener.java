@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Listener for dialog buttons that need a listener but no action. It ignores every click; reuse
  * INSTANCE instead of creating new ones.
  */
-public final class NoOpDialogListenerF implements DialogInterface.OnClickListener {
+public final class ReportAsCancelListener implements DialogInterface.OnClickListener {
 
-    public static final NoOpDialogListenerF INSTANCE = new NoOpDialogListenerF();
+    public static final ReportAsCancelListener INSTANCE = new ReportAsCancelListener();
 
     /**
      * This method will be invoked when a button in the dialog is clicked.

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Listener for dialog buttons that need a listener but no action. It ignores every click; reuse
  * INSTANCE instead of creating new ones.
  */
-public final class NoOpDialogListenerB implements DialogInterface.OnClickListener {
+public final class MarkerCancelListener implements DialogInterface.OnClickListener {
 
-    public static final NoOpDialogListenerB INSTANCE = new NoOpDialogListenerB();
+    public static final MarkerCancelListener INSTANCE = new MarkerCancelListener();
 
     /**
      * This method will be invoked when a button in the dialog is clicked.

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Listener for dialog buttons that need a listener but no action. It ignores every click; reuse
  * INSTANCE instead of creating new ones.
  */
-public final class NoOpDialogListenerE implements DialogInterface.OnClickListener {
+public final class SearchPostponeCancelListener implements DialogInterface.OnClickListener {
 
-    public static final NoOpDialogListenerE INSTANCE = new NoOpDialogListenerE();
+    public static final SearchPostponeCancelListener INSTANCE = new SearchPostponeCancelListener();
 
     /**
      * This method will be invoked when a button in the dialog is clicked.

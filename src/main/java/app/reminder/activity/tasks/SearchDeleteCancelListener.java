@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Listener for dialog buttons that need a listener but no action. It ignores every click; reuse
  * INSTANCE instead of creating new ones.
  */
-public final class NoOpDialogListenerC implements DialogInterface.OnClickListener {
+public final class SearchDeleteCancelListener implements DialogInterface.OnClickListener {
 
-    public static final NoOpDialogListenerC INSTANCE = new NoOpDialogListenerC();
+    public static final SearchDeleteCancelListener INSTANCE = new SearchDeleteCancelListener();
 
     /**
      * This method will be invoked when a button in the dialog is clicked.

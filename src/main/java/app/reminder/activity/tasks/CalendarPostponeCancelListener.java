@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Listener for dialog buttons that need a listener but no action. It ignores every click; reuse
  * INSTANCE instead of creating new ones.
  */
-public final class NoOpDialogListenerD implements DialogInterface.OnClickListener {
+public final class CalendarPostponeCancelListener implements DialogInterface.OnClickListener {
 
-    public static final NoOpDialogListenerD INSTANCE = new NoOpDialogListenerD();
+    public static final CalendarPostponeCancelListener INSTANCE = new CalendarPostponeCancelListener();
 
     /**
      * This method will be invoked when a button in the dialog is clicked.

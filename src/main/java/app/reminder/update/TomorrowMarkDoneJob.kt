@@ -7,7 +7,7 @@ import com.velnonex.withalarm.fragment.TomorrowFragment
 /**
  * addReminderToDone coroutine in TomorrowFragment
  */
-class AddReminderToDoneCoroutine3(
+class TomorrowMarkDoneJob(
     private val fragment: TomorrowFragment,
     private val reminder: AddNewReminderEntity
 ) {

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Listener for dialog buttons that need a listener but no action. It ignores every click; reuse
  * INSTANCE instead of creating new ones.
  */
-public final class NoOpDialogListenerA implements DialogInterface.OnClickListener {
+public final class RepeatCancelListener implements DialogInterface.OnClickListener {
 
-    public static final NoOpDialogListenerA INSTANCE = new NoOpDialogListenerA();
+    public static final RepeatCancelListener INSTANCE = new RepeatCancelListener();
 
     /**
      * This method will be invoked when a button in the dialog is clicked.
