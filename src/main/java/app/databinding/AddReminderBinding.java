@@ -55,7 +55,7 @@ public class AddReminderBinding extends AddReminderBaseBinding {
     // slot 6 but comes first, so each index must match its id in VIEW_INDEXES.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[6], (AppCompatEditText) bindings[2], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[13], (LinearLayout) bindings[17], (LinearLayout) bindings[11], (LinearLayout) bindings[15], (LinearLayout) bindings[9], (MaterialTextView) bindings[8], (MaterialTextView) bindings[12], (MaterialTextView) bindings[10], (MaterialTextView) bindings[16], (MaterialTextView) bindings[14]);
     // Every flag bit is set while the base is being built, then narrowed to bit 0 under the lock
-    // before h() runs.
+    // before requestRebind() runs.
     mDirtyFlags = -1L;
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);

@@ -42,7 +42,7 @@ public class CalendarBindingImpl extends CalendarBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Nonzero, so c() reports pending until a() zeroes it.
+                // Nonzero, so hasPendingBindings() is true until executeBindings() zeroes it.
                 mDirtyFlags = 1;
         }
         requestRebind();

@@ -56,8 +56,8 @@ public class ColorPickerBindingImpl extends ReminderHeaderBaseBinding {
         // can fetch it by that key.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // By now the field initializer has set every bit. This lowers the value to 1,
-                // which is still nonzero, so c() reports pending until a() runs.
+                // By now the field initializer has set every bit. This lowers the value to 1, still
+                // nonzero, so hasPendingBindings() is true until executeBindings() runs.
                 mDirtyFlags = 1;
         }
         requestRebind();

@@ -41,7 +41,7 @@ public class FavouriteListBindingImpl extends FavouriteListBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Nonzero, so c() reports pending until a() clears it.
+                // Nonzero, so hasPendingBindings() is true until executeBindings() clears it.
                 mDirtyFlags = 1;
         }
         requestRebind();

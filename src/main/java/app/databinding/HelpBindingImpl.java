@@ -61,8 +61,8 @@ public class HelpBindingImpl extends HelpBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Lowers the all-ones initializer value to 1. It is still nonzero, so c() reports
-                // pending until a() runs.
+                // Lowers the all-ones initializer value to 1. It is still nonzero, so
+                // hasPendingBindings() reports pending until executeBindings() runs.
                 mDirtyFlags = 1;
         }
         requestRebind();

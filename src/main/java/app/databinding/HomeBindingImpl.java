@@ -59,8 +59,8 @@ public class HomeBindingImpl extends HomeBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Lowers the all-ones initializer value to 1, still nonzero, so c() reports
-                // pending until a() runs.
+                // Lowers the all-ones initializer value to 1, still nonzero, so
+                // hasPendingBindings() reports pending until executeBindings() runs.
                 mDirtyFlags = 1;
         }
         requestRebind();

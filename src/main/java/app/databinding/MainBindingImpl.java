@@ -48,7 +48,7 @@ public class MainBindingImpl extends MainBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Nonzero, so c() returns true until a() zeroes it.
+                // Nonzero, so hasPendingBindings() returns true until executeBindings() zeroes it.
                 mDirtyFlags = 1;
         }
         requestRebind();

@@ -41,7 +41,7 @@ public class MobileNoBindingImpl extends MobileNoBinding {
         // view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Nonzero, so c() returns true until a() clears it.
+                // Nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
                 mDirtyFlags = 1;
         }
         requestRebind();

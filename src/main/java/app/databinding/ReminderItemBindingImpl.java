@@ -59,8 +59,8 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the all-ones initializer value with 1. c() stays true until a() zeroes
-                // it.
+                // Replaces the all-ones initializer value with 1. hasPendingBindings() stays true
+                // until executeBindings() zeroes it.
                 mDirtyFlags = 1;
         }
         requestRebind();
@@ -69,8 +69,8 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
     // Clears the dirty flags once the bindings have run.
     @Override
     public void executeBindings() {
-        // The lock is shared with c() and the constructor, because a non-volatile long write is
-        // not guaranteed atomic or visible across threads.
+        // The lock is shared with hasPendingBindings() and the constructor, because a non-volatile
+        // long write is not guaranteed atomic or visible across threads.
         synchronized(this) {
             mDirtyFlags = 0;
         }

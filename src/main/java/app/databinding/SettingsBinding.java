@@ -70,7 +70,7 @@ public class SettingsBinding extends SettingsBaseBinding {
     // 27 and 22, become the alarm sound and font size texts.
     super(bindingComponent, root, 0 , (LinearLayout) bindings[26], (LinearLayout) bindings[16], (LinearLayout) bindings[28], (LinearLayout) bindings[18], (LinearLayout) bindings[1], (LinearLayout) bindings[12], (LinearLayout) bindings[32], (LinearLayout) bindings[34], (LinearLayout) bindings[2], (LinearLayout) bindings[21], (LinearLayout) bindings[25], (LinearLayout) bindings[7], (LinearLayout) bindings[3], (LinearLayout) bindings[19], (LinearLayout) bindings[4], (LinearLayout) bindings[23], (LinearLayout) bindings[5], (LinearLayout) bindings[8], (LinearLayout) bindings[20], (LinearLayout) bindings[14], (LinearLayout) bindings[31], (LinearLayout) bindings[29], (LinearLayout) bindings[10], (SwitchMaterial) bindings[17], (SwitchMaterial) bindings[13], (SwitchMaterial) bindings[33], (SwitchMaterial) bindings[24], (SwitchMaterial) bindings[6], (SwitchMaterial) bindings[9], (SwitchMaterial) bindings[15], (SwitchMaterial) bindings[30], (SwitchMaterial) bindings[11], (MaterialTextView) bindings[27], (MaterialTextView) bindings[22]);
     // -1 marks every bit dirty while the base is built. The lock then narrows it to bit 0 before
-    // h() runs.
+    // requestRebind() runs.
     mDirtyFlags = -1L;
     rootScrollView = (ScrollView) bindings[0];
     rootScrollView.setTag(null);

@@ -177,9 +177,9 @@ public final class ReminderDaoImpl implements ReminderDao {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                // l() follows the adapter call inside the try, so it is reached only if e()
-                // returns normally. g() runs in the finally on both outcomes. Keep this order when
-                // adding work to the body.
+                // setTransactionSuccessful() follows the adapter call inside the try, so it is
+                // reached only if handle() returns normally. endTransaction() runs in the finally on
+                // both outcomes. Keep this order when adding work to the body.
                 database.beginTransaction();
                 try {
                     final int _total =  deletionAdapter.handle(addNewReminderEntity);
@@ -256,7 +256,7 @@ public final class ReminderDaoImpl implements ReminderDao {
                     }
                     return _result;
                 } finally {
-                    // The cursor is closed and g() is called even if mapping a row throws.
+                    // The cursor is closed and release() is called even if mapping a row throws.
                     _cursor.close();
                     statement.release();
                 }
@@ -287,7 +287,8 @@ public final class ReminderDaoImpl implements ReminderDao {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                // Same ordering as in delete: l() only after a normal return, g() always.
+                // Same ordering as in delete: setTransactionSuccessful() only after a normal return,
+                // endTransaction() always.
                 database.beginTransaction();
                 try {
                     final int _total =  updateAdapter.handle(addNewReminderEntity);

@@ -18,14 +18,14 @@ import app.ui.tabs.ReminderItemListener
 import kotlinx.coroutines.launch
 
 /**
- * Item actions for the done list; every position indexes fragment.reminderTableList, so it must be
+ * Item actions for the done list; every position indexes fragment.reminderList, so it must be
  * valid for the list as currently loaded.
  */
 class DoneReminderItemListener(val fragment: DoneReminderFragment) : ReminderItemListener {
     override fun onCallClick(position: Int) {
         val reminderEntity: AddNewReminderEntity = fragment.reminderList[position]
         val title = reminderEntity.title
-        // Copies the title without its first five characters, e.g. "abcdefgh" gives "fgh"; a null
+        // Dials the title without its first five characters, e.g. "abcdefgh" gives "fgh"; a null
         // title or one shorter than five characters throws.
         fragment.activity?.let { ReminderUtils.dialNumber(it, title!!.substring(5,title.length)) }
     }

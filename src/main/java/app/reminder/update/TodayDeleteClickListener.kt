@@ -24,14 +24,14 @@ class TodayDeleteClickListener(private val fragment: TodayFragment, val reminder
         // The alarm is cancelled only when a row was actually deleted; on zero the alarm is kept
         // and the list is not refreshed.
         if (deletedCount > 0) {
-            // ✅ Cancel the associated alarm
+            // Cancel the associated alarm
             fragment.activity?.let { ReminderUtils.cancelAlarm(it, reminder.alarmId) }
 
-            // ✅ Refresh UI to reflect deleted item
+            // Refresh UI to reflect deleted item
             TodayFragment.reloadReminders(fragment)
 
         } else {
-            // ❌ Show failure message
+            // Show failure message
             fragment.activity?.let { ReminderUtils.showToast(it, "Delete Fail") }
         }
     }

@@ -24,7 +24,7 @@ class TodayReminderItemListener(private val fragment: TodayFragment) : ReminderI
     override fun onCallClick(position: Int) {
         val title = fragment.reminderTableList[position].title
         fragment.activity?.let {
-            // Drops the first five title characters, so "abcdefgh" copies "fgh"; a null title or
+            // Drops the first five title characters, so "abcdefgh" dials "fgh"; a null title or
             // one shorter than five characters throws.
             ReminderUtils.dialNumber(it, title!!.substring(5,title.length))
         }

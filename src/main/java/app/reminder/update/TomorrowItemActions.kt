@@ -65,7 +65,7 @@ class TomorrowItemActions(private val fragment: TomorrowFragment) : ReminderItem
         binding.llDelete.setOnClickListener(TaskActionListener(1, fragment, sheetDialog, reminder))
         binding.llShare.setOnClickListener(TaskActionListener(2, fragment, sheetDialog, reminder))
         binding.llCopy.setOnClickListener(TaskActionListener(3, fragment, sheetDialog, reminder))
-        // These codes differ from FavouritesTaskActionListener's: here delete is 1 and favourite
+        // These codes differ from FavouritesTaskActionListener's: here delete is 1 and postpone
         // is 4; keep each code with its row.
         binding.llPostPone.setOnClickListener(TaskActionListener(4, fragment, sheetDialog, reminder))
         binding.llDone.setOnClickListener(TaskActionListener(5, fragment, sheetDialog, reminder))

@@ -36,7 +36,7 @@ public final class UpcomingReminderActionListener implements ReminderItemListene
         // dropped, so "abcdeXYZ" gives "XYZ".
         String title = this.owner.upcomingReminderList.get(position).title;
         FragmentActivity activity = this.owner.getActivity();
-        // If the fragment is detached there is no activity, so the cancel is silently skipped.
+        // If the fragment is detached there is no activity, so the dial is silently skipped.
         if (activity != null) {
             String number = title.substring(5, title.length());
             ReminderUtils.dialNumber(activity, number);

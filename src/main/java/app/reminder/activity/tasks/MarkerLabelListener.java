@@ -32,8 +32,8 @@ public final class MarkerLabelListener implements DialogInterface.OnClickListene
         if (marker != null) {
             textView.setText(marker);
         } else {
-            // A null marker leaves the label unchanged. If f.j returns, throw null ends the click
-            // with a NullPointerException.
+            // A null marker leaves the label unchanged. If the Intrinsics call returns, throw null
+            // ends the click with a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("marker");
             throw null;
         }

@@ -31,7 +31,7 @@ public final class PhoneCallListener implements DialogInterface.OnClickListener 
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // phoneRef.e must hold a String. An empty number skips validation, and the title becomes
+        // phoneRef.element must hold a String. An empty number skips validation, and the title becomes
         // just "Call: ".
         boolean isEmpty = (((String) phoneRef.element).length() == 0);
         if (!isEmpty) {

@@ -36,8 +36,8 @@ public final class TimeConfirmListener implements View.OnClickListener {
             throw null;
         }
         StringBuilder sb = new StringBuilder();
-        // h % 24 keeps the first part within 0 to 23; 24 becomes 0. For h 25 and i 5 the parsed
-        // text is "1:5".
+        // The hour % 24 keeps the first part within 0 to 23; 24 becomes 0. For hour 25 and minute 5
+        // the parsed text is "1:5".
         Object hour = picker.getHour() % 24;
         sb.append(hour);
         sb.append(":");

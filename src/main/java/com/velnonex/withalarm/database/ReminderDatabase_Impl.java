@@ -25,17 +25,17 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
     /**
      * Tracks the single table AddNewReminderTable; both maps are empty.
      */
-    @Override // f0.w.i
+    @Override // androidx.room.RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "AddNewReminderTable");
     }
 
-    @Override // f0.w.i
+    @Override // androidx.room.RoomDatabase
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper helperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
             // Both CREATE statements use IF NOT EXISTS and the insert replaces row 42, so running
             // this more than once still leaves one table and one hash row.
-            @Override // f0.w.j.a
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `AddNewReminderTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `date` TEXT, `time` TEXT, `repeat` TEXT, `marker` TEXT, `reportAs` TEXT, `notifyAdv` TEXT, `isFav` INTEGER NOT NULL, `alarmId` INTEGER NOT NULL, `isDone` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -44,7 +44,7 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4f044da404122b5a36cb8dd3741573aa')");
             }
 
-            @Override // f0.w.j.a
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `AddNewReminderTable`");
                 List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
@@ -56,7 +56,7 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
                 }
             }
 
-            @Override // f0.w.j.a
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onCreate(SupportSQLiteDatabase db) {
                 List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
@@ -67,10 +67,10 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
                 }
             }
 
-            @Override // f0.w.j.a
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onOpen(SupportSQLiteDatabase db) {
-                // Store the opened database before calling i and the callbacks in h, so they run
-                // with a_4 already set; keep this assignment first.
+                // Store the opened database before calling internalInitInvalidationTracker and the
+                // mCallbacks, so they run with mDatabase already set; keep this assignment first.
                 ReminderDatabase_Impl.this.mDatabase = db;
                 ReminderDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
@@ -82,11 +82,11 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
                 }
             }
 
-            @Override // f0.w.j.a
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
-            @Override // f0.w.j.a
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
@@ -96,7 +96,7 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
             // column of the CREATE TABLE above: 11 columns, the third argument true for exactly
             // the NOT NULL ones (id, isFav, alarmId, isDone), and a fourth argument of 1 only for
             // id, the primary key.
-            @Override // f0.w.j.a
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(11);
                 hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));

@@ -49,11 +49,11 @@ public final class CalendarFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Assigned before LoadEventsAction is launched below with this fragment; keep that order.
         this.reminderDatabase = ReminderDatabase.getInstance(context);
-        // d0 launches the same action again.
+        // onResume launches the same action again.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadEventsAction(this).run(continuation));
         CalendarBinding calendarBinding = this.binding;
         // Each binding check ends in throw null when binding is missing, so the method returns the
-        // root view c or does not return at all.
+        // root view or does not return at all.
         if (calendarBinding != null) {
             calendarBinding.addReminderButton.setOnClickListener(new CalendarAddReminderClickListener(this));
             CalendarBinding calendarBinding2 = this.binding;
@@ -74,8 +74,8 @@ public final class CalendarFragment extends Fragment {
     }
 
     /**
-     * Repeats the load from O each time d0 runs, so events are reloaded after the first inflation
-     * too; H is set only after the load is launched.
+     * Repeats the load from onCreateView each time onResume runs, so events are reloaded after the
+     * first inflation too; super.onResume() runs only after the load is launched.
      */
     @Override
     public void onResume() {

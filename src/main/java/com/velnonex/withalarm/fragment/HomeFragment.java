@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two tabs over a ViewPager; tabLayout and viewPager keep the references taken from the
- * binding in O.
+ * binding in onCreateView.
  */
 public final class HomeFragment extends Fragment {
     public MainBinding binding;
@@ -43,7 +43,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.home_search, menu);
-        // The listener returns true whether or not h() gives an activity, so when there is none
+        // The listener returns true whether or not getActivity() gives an activity, so when there is none
         // the click is consumed and nothing starts.
         menu.findItem(R.id.home_search).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override // android.view.MenuItem.OnMenuItemClickListener
@@ -95,7 +95,7 @@ public final class HomeFragment extends Fragment {
                             Context context = requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             FragmentActivity activity = getActivity();
-                            // fragmentManager is null when h() returns null; the adapter receives
+                            // fragmentManager is null when getActivity() returns null; the adapter receives
                             // it as is.
                             FragmentManager fragmentManager = activity != null ? getChildFragmentManager() : null;
                             TabLayout tabLayout5 = this.tabLayout;
@@ -117,7 +117,7 @@ public final class HomeFragment extends Fragment {
                                             tabLayout6.addOnTabSelectedListener(tabSelectionListener);
                                             ViewDataBinding rootBinding = this.binding;
                                             if (rootBinding != null) {
-                                                // Returns the root view c of the same binding whose
+                                                // Returns the root view of the same binding whose
                                                 // views were wired above.
                                                 return rootBinding.getRoot();
                                             }
