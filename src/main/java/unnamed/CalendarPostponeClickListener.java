@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -57,13 +58,13 @@ public final class CalendarPostponeClickListener implements DialogInterface.OnCl
             if (option.equals("15 minutes")) {
                 // Offsets count from the scheduled time, not from now. 900000 ms is 15 minutes, so
                 // 09:00 becomes 09:15.
-                postponedAt.element = date.getTime() + 900000;
+                postponedAt.element = date.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
                 Log.d(calendarDayActivity.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
             } else if (option.equals("30 minutes")) {
-                postponedAt.element = date.getTime() + 1800000;
+                postponedAt.element = date.getTime() + AlarmManager.INTERVAL_HALF_HOUR;
                 Log.d(calendarDayActivity.tag, "updatePostponeReminder:THIRTY_MINUTES " + postponedAt.element);
             } else if (option.equals("1 hour")) {
-                postponedAt.element = date.getTime() + 3600000;
+                postponedAt.element = date.getTime() + AlarmManager.INTERVAL_HOUR;
                 Log.d(calendarDayActivity.tag, "updatePostponeReminder: " + postponedAt.element);
             } else if (option.equals("Tomorrow at 10:00")) {
                 Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -66,15 +67,15 @@ public final class PostponeClickListener implements DialogInterface.OnClickListe
                 case "15 minutes":
                     // 900000 ms is 15 minutes; the next cases use 1800000 (30 minutes) and 3600000
                     // (1 hour).
-                    postponedAt.element = startDateTime.getTime() + 900000;
+                    postponedAt.element = startDateTime.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
                     Log.d(upcomingFragment.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
                     break;
                 case "30 minutes":
-                    postponedAt.element = startDateTime.getTime() + 1800000;
+                    postponedAt.element = startDateTime.getTime() + AlarmManager.INTERVAL_HALF_HOUR;
                     Log.d(upcomingFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.element);
                     break;
                 case "1 hour":
-                    postponedAt.element = startDateTime.getTime() + 3600000;
+                    postponedAt.element = startDateTime.getTime() + AlarmManager.INTERVAL_HOUR;
                     Log.d(upcomingFragment.TAG, "updatePostponeReminder: " + postponedAt.element);
                     break;
                 case "Tomorrow at 10:00":

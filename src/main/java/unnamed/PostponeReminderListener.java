@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -62,13 +63,13 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
 
                     if (postponeChoice.equals("15 minutes")) {
                         // 900000 ms = 15 × 60 × 1000. The next two are 30 minutes and 60 minutes.
-                        postponedAt.element = dueAt.getTime() + 900000;
+                        postponedAt.element = dueAt.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
                         Log.d(doneFragment.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
                     } else if (postponeChoice.equals("30 minutes")) {
-                        postponedAt.element = dueAt.getTime() + 1800000;
+                        postponedAt.element = dueAt.getTime() + AlarmManager.INTERVAL_HALF_HOUR;
                         Log.d(doneFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.element);
                     } else if (postponeChoice.equals("1 hour")) {
-                        postponedAt.element = dueAt.getTime() + 3600000;
+                        postponedAt.element = dueAt.getTime() + AlarmManager.INTERVAL_HOUR;
                         Log.d(doneFragment.TAG, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
                     } else if (postponeChoice.equals("Tomorrow at 10:00")) {
                         Date dateTime = ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 10:00"));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -56,13 +57,13 @@ public final class ReminderPostponeClickListener implements DialogInterface.OnCl
             if (option.equals("15 minutes")) {
                 // Offsets build on the scheduled time: 3600000 ms is one hour, so 08:15 becomes
                 // 09:15.
-                postponedAt.element = date.getTime() + 900000;
+                postponedAt.element = date.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
                 Log.d(allReminderFragment.TAG, "updatePostponeReminder:FIFTEEN_MINUTES " + postponedAt.element);
             } else if (option.equals("30 minutes")) {
-                postponedAt.element = date.getTime() + 1800000;
+                postponedAt.element = date.getTime() + AlarmManager.INTERVAL_HALF_HOUR;
                 Log.d(allReminderFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.element);
             } else if (option.equals("1 hour")) {
-                postponedAt.element = date.getTime() + 3600000;
+                postponedAt.element = date.getTime() + AlarmManager.INTERVAL_HOUR;
                 Log.d(allReminderFragment.TAG, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
             } else if (option.equals("Tomorrow at 10:00")) {
                 Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");

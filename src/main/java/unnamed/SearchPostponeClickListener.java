@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -55,13 +56,13 @@ public final class SearchPostponeClickListener implements DialogInterface.OnClic
             if (option.equals("15 minutes")) {
                 // The minute and hour options add to the scheduled time: 1800000 ms is 30 minutes,
                 // so 10:00 becomes 10:30.
-                postponedAt.element = date.getTime() + 900000;
+                postponedAt.element = date.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
                 Log.d(searchActivity.tag, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
             } else if (option.equals("30 minutes")) {
-                postponedAt.element = date.getTime() + 1800000;
+                postponedAt.element = date.getTime() + AlarmManager.INTERVAL_HALF_HOUR;
                 Log.d(searchActivity.tag, "updatePostponeReminder:THIRTY_MINUTES " + postponedAt.element);
             } else if (option.equals("1 hour")) {
-                postponedAt.element = date.getTime() + 3600000;
+                postponedAt.element = date.getTime() + AlarmManager.INTERVAL_HOUR;
                 Log.d(searchActivity.tag, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
             } else if (option.equals("Tomorrow at 10:00")) {
                 Date tomorrowAt = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -65,13 +66,13 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                     if (postponeChoice.equals("15 minutes")) {
                         // 15, 30 and 60 minutes expressed in milliseconds, for example 900000 = 15
                         // × 60000.
-                        postponedAt.element = dueAt.getTime() + 900000;
+                        postponedAt.element = dueAt.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
                         Log.d(todayFragment.TAG, "updatePostponeReminder: FIFTEEN_MINUTES" + postponedAt.element);
                     } else if (postponeChoice.equals("30 minutes")) {
-                        postponedAt.element = dueAt.getTime() + 1800000;
+                        postponedAt.element = dueAt.getTime() + AlarmManager.INTERVAL_HALF_HOUR;
                         Log.d(todayFragment.TAG, "updatePostponeReminder: THIRTY_MINUTES" + postponedAt.element);
                     } else if (postponeChoice.equals("1 hour")) {
-                        postponedAt.element = dueAt.getTime() + 3600000;
+                        postponedAt.element = dueAt.getTime() + AlarmManager.INTERVAL_HOUR;
                         Log.d(todayFragment.TAG, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
                     } else if (postponeChoice.equals("Tomorrow at 10:00")) {
                         Date dateTime = ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 10:00"));

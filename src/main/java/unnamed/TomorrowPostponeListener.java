@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -51,17 +52,17 @@ public final class TomorrowPostponeListener implements DialogInterface.OnClickLi
                     String tag;
                     String message;
                     if (postponeDuration.equals("15 minutes")) {
-                        newTime.element = date.getTime() + 900000;
+                        newTime.element = date.getTime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES;
                         tag = fragment.TAG;
                         message = "updatePostponeReminder: FIFTEEN_MINUTES" + newTime.element;
                         Log.d(tag, message);
                     } else if (postponeDuration.equals("30 minutes")) {
-                        newTime.element = date.getTime() + 1800000;
+                        newTime.element = date.getTime() + AlarmManager.INTERVAL_HALF_HOUR;
                         tag = fragment.TAG;
                         message = "updatePostponeReminder: THIRTY_MINUTES" + newTime.element;
                         Log.d(tag, message);
                     } else if (postponeDuration.equals("1 hour")) {
-                        newTime.element = date.getTime() + 3600000;
+                        newTime.element = date.getTime() + AlarmManager.INTERVAL_HOUR;
                         tag = fragment.TAG;
                         message = "updatePostponeReminder: ONE_HOUR" + newTime.element;
                         Log.d(tag, message);

@@ -19,9 +19,9 @@ public final class CalendarAddReminderClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.calendarFragment.getContext(), AddNewReminder.class);
-        // Raw flag value; setFlags replaces any flags already on the intent rather than adding to
+        // setFlags replaces any flags already on the intent rather than adding to
         // them.
-        intent.setFlags(67141632);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.calendarFragment.startActivity(intent);
     }
 }

@@ -34,7 +34,7 @@ public final class CalendarDaySelectListener implements OnDayClickListener {
                 intent.putExtra("cal_date", date);
                 // There is no break, so a duplicate entry in calendarDays starts the activity once
                 // per match.
-                intent.setFlags(67141632);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.calendarFragment.startActivity(intent);
             }
         }

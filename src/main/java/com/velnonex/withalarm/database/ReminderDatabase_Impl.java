@@ -99,17 +99,17 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(11);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-                hashMap.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
-                hashMap.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
-                hashMap.put("repeat", new TableInfo.Column("repeat", "TEXT", false, 0, null, 1));
-                hashMap.put("marker", new TableInfo.Column("marker", "TEXT", false, 0, null, 1));
-                hashMap.put("reportAs", new TableInfo.Column("reportAs", "TEXT", false, 0, null, 1));
-                hashMap.put("notifyAdv", new TableInfo.Column("notifyAdv", "TEXT", false, 0, null, 1));
-                hashMap.put("isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, 1));
-                hashMap.put("alarmId", new TableInfo.Column("alarmId", "INTEGER", true, 0, null, 1));
-                hashMap.put("isDone", new TableInfo.Column("isDone", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("repeat", new TableInfo.Column("repeat", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("marker", new TableInfo.Column("marker", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("reportAs", new TableInfo.Column("reportAs", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("notifyAdv", new TableInfo.Column("notifyAdv", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("alarmId", new TableInfo.Column("alarmId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("isDone", new TableInfo.Column("isDone", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 TableInfo expected = new TableInfo("AddNewReminderTable", hashMap, new HashSet(0), new HashSet(0));
                 TableInfo existing = TableInfo.read(db, "AddNewReminderTable");
                 if (expected.equals(existing)) {

@@ -49,7 +49,7 @@ public final class HomeFragment extends Fragment {
             @Override // android.view.MenuItem.OnMenuItemClickListener
             public final boolean onMenuItemClick(MenuItem item) {
                 Intent intent = new Intent(HomeFragment.this.getContext(), SearchActivity.class);
-                intent.setFlags(67141632);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Activity activity = HomeFragment.this.getActivity();
                 if (activity != null) {
                     activity.startActivity(intent);
@@ -91,7 +91,7 @@ public final class HomeFragment extends Fragment {
                         tabLayout3.addTab(favoritesTab);
                         TabLayout tabLayout4 = this.tabLayout;
                         if (tabLayout4 != null) {
-                            tabLayout4.setTabGravity(0);
+                            tabLayout4.setTabGravity(TabLayout.GRAVITY_FILL);
                             Context context = requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             FragmentActivity activity = getActivity();
