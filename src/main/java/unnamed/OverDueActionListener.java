@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -72,10 +71,10 @@ public final class OverDueActionListener implements View.OnClickListener {
                 MaterialAlertDialogBuilder deleteDialog = new MaterialAlertDialogBuilder(deleteHost.requireContext());
                 deleteDialog.setTitle("Delete the task");
                 deleteDialog.setMessage("Are you sure you want to delete the task ?");
-                deleteDialog.setNegativeButton((CharSequence) "Cancel",
-                        (DialogInterface.OnClickListener) KeepDialogListener.INSTANCE);
-                deleteDialog.setPositiveButton((CharSequence) "Delete",
-                        (DialogInterface.OnClickListener) (new DeleteButtonListener(deleteHost, toDelete)));
+                deleteDialog.setNegativeButton("Cancel",
+                        KeepDialogListener.INSTANCE);
+                deleteDialog.setPositiveButton("Delete",
+                        new DeleteButtonListener(deleteHost, toDelete));
                 deleteDialog.show();
                 break;
 
@@ -91,19 +90,19 @@ public final class OverDueActionListener implements View.OnClickListener {
                         "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
 
                 MaterialAlertDialogBuilder postponeDialog = new MaterialAlertDialogBuilder(postponeHost.requireContext());
-                postponeDialog.setTitle((CharSequence) "PostPone");
+                postponeDialog.setTitle("PostPone");
 
                 // Item 0 is shown checked; presetting the check delivers no click to the
                 // listener, so item 0 is stored here.
                 postponeHost.postponeChoice = postponeOptions[0];
-                postponeDialog.setSingleChoiceItems((CharSequence[]) postponeOptions, 0,
-                        (DialogInterface.OnClickListener) (new OverDuePostponeListener(1, postponeHost, postponeOptions)));
+                postponeDialog.setSingleChoiceItems(postponeOptions, 0,
+                        new OverDuePostponeListener(1, postponeHost, postponeOptions));
 
-                postponeDialog.setNegativeButton((CharSequence) "Cancel",
-                        (DialogInterface.OnClickListener) RetryDialogListener.INSTANCE);
+                postponeDialog.setNegativeButton("Cancel",
+                        RetryDialogListener.INSTANCE);
 
-                postponeDialog.setPositiveButton((CharSequence) "Postpone",
-                        (DialogInterface.OnClickListener) (new OverDuePostponeListener(0, postponeHost, toPostpone)));
+                postponeDialog.setPositiveButton("Postpone",
+                        new OverDuePostponeListener(0, postponeHost, toPostpone));
 
                 postponeDialog.show();
                 break;

@@ -47,10 +47,10 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                     AddNewReminderEntity reminder = (AddNewReminderEntity) data;
                     // Compared by exact text below. Any label not matched falls to Tomorrow at
                     // 18:00, and a null throws NullPointerException at equals.
-                    final String postponeChoice = (String) doneFragment.postponeChoice;
+                    final String postponeChoice = doneFragment.postponeChoice;
                     // Offsets count from the reminder's own date and time, not from now. For
                     // example, 09:50 plus 15 minutes gives 10:05.
-                    Date dueAt = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
+                    Date dueAt = ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time);
                     final Ref.LongRef postponedAt = new Ref.LongRef();
 
                     Calendar calendar    = Calendar.getInstance();
@@ -72,13 +72,13 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                         postponedAt.element = dueAt.getTime() + AlarmManager.INTERVAL_HOUR;
                         Log.d(doneFragment.TAG, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
                     } else if (postponeChoice.equals("Tomorrow at 10:00")) {
-                        Date dateTime = ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 10:00"));
+                        Date dateTime = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");
                         postponedAt.element = dateTime.getTime();
                         Log.d(doneFragment.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
                     } else {
                         // Every remaining label, known or not, ends up at 14:00 or 18:00.
-                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 14:00"))
-                                : ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 18:00")));
+                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse(tomorrow + " 14:00")
+                                : ReminderUtils.dateHourFormat.parse(tomorrow + " 18:00"));
                         postponedAt.element = dateTime.getTime();
                     }
 
@@ -86,7 +86,7 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                     final String postponedTime = ReminderUtils.timeFormat.format(postponedAt.element);
                     // launches the update in the fragment's lifecycle scope
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(doneFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> DoneReminderPostponeUpdateKt.doneReminderPostponeUpdate(doneFragment, reminder, postponedDate, postponedTime, postponedAt, (String) postponeChoice, continuation));
+                            (scope, continuation) -> DoneReminderPostponeUpdateKt.doneReminderPostponeUpdate(doneFragment, reminder, postponedDate, postponedTime, postponedAt, postponeChoice, continuation));
                 } catch (ParseException e) {
                     // A malformed stored date or time escapes unchecked and crashes the click.
                     throw sneakyThrow(e);
@@ -99,8 +99,8 @@ public final class PostponeReminderListener implements DialogInterface.OnClickLi
                 String[] list = (String[]) data;
                 // which indexes the same array given to setSingleChoiceItems, so their order must
                 // stay identical.
-                final String selectedPost = (String) list[which];
-                doneFragment.postponeChoice = (String) selectedPost;
+                final String selectedPost = list[which];
+                doneFragment.postponeChoice = selectedPost;
         }
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -48,7 +47,6 @@ public final class SearchActionListener implements View.OnClickListener {
             case 0:
                 ((BottomSheetDialog) dialog).dismiss();
                 AddNewReminderEntity reminder = (AddNewReminderEntity) item;
-                SearchActivity.Companion companion = SearchActivity.Companion;
                 SearchActivity activity = (SearchActivity) target;
                 Intent intent = new Intent(activity, AddNewReminder.class);
                 // AddNewReminder receives the reminder under this key.
@@ -58,14 +56,13 @@ public final class SearchActionListener implements View.OnClickListener {
             case 1:
                 ((BottomSheetDialog) dialog).dismiss();
                 AddNewReminderEntity reminderToDelete = (AddNewReminderEntity) item;
-                SearchActivity.Companion companion2 = SearchActivity.Companion;
                 SearchActivity deleteActivity = (SearchActivity) target;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(deleteActivity);
-                builder.setTitle((CharSequence) "Delete the task");
-                builder.setMessage((CharSequence) "Are you sure you want to delete the task ?");
-                builder.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) SearchDeleteCancelListener.INSTANCE);
+                builder.setTitle("Delete the task");
+                builder.setMessage("Are you sure you want to delete the task ?");
+                builder.setNegativeButton("Cancel", SearchDeleteCancelListener.INSTANCE);
                 // The reminder is deleted only from the positive button.
-                builder.setPositiveButton((CharSequence) "Delete", (DialogInterface.OnClickListener) new SearchDeleteListener(deleteActivity, reminderToDelete));
+                builder.setPositiveButton("Delete", new SearchDeleteListener(deleteActivity, reminderToDelete));
                 builder.show();
                 return;
             case 2:
@@ -92,25 +89,23 @@ public final class SearchActionListener implements View.OnClickListener {
             case 4:
                 ((BottomSheetDialog) dialog).dismiss();
                 AddNewReminderEntity reminderToPostpone = (AddNewReminderEntity) item;
-                SearchActivity.Companion companion3 = SearchActivity.Companion;
                 SearchActivity postponeActivity = (SearchActivity) target;
                 MaterialAlertDialogBuilder postponeBuilder = new MaterialAlertDialogBuilder(postponeActivity);
-                postponeBuilder.setTitle((CharSequence) "PostPone");
+                postponeBuilder.setTitle("PostPone");
                 // These labels must match, character for character, the strings
                 // SearchPostponeClickListener compares. Their order fixes the index used to pick
                 // one.
                 String[] postponeOptions = new String[]{"15 minutes", "30 minutes", "1 hour", "Tomorrow at 10:00", "Tomorrow at 14:00", "Tomorrow at 18:00"};
-                postponeBuilder.setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) SearchPostponeCancelListener.INSTANCE);
-                postponeBuilder.setPositiveButton((CharSequence) "Postpone", (DialogInterface.OnClickListener) new SearchPostponeClickListener(0, postponeActivity, reminderToPostpone));
+                postponeBuilder.setNegativeButton("Cancel", SearchPostponeCancelListener.INSTANCE);
+                postponeBuilder.setPositiveButton("Postpone", new SearchPostponeClickListener(0, postponeActivity, reminderToPostpone));
                 // Item 0 appears checked and is the stored option until another item is tapped.
                 postponeActivity.selectedPostponeOption = postponeOptions[0];
-                postponeBuilder.setSingleChoiceItems((CharSequence[]) postponeOptions, 0, (DialogInterface.OnClickListener) new SearchPostponeClickListener(1, postponeActivity, postponeOptions));
+                postponeBuilder.setSingleChoiceItems(postponeOptions, 0, new SearchPostponeClickListener(1, postponeActivity, postponeOptions));
                 postponeBuilder.show();
                 return;
             case 5:
                 ((BottomSheetDialog) dialog).dismiss();
                 AddNewReminderEntity reminderToMarkDone = (AddNewReminderEntity) item;
-                SearchActivity.Companion companion4 = SearchActivity.Companion;
                 SearchActivity searchActivity = (SearchActivity) target;
                 // Marking the task done runs in the activity's lifecycle scope.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MarkReminderDoneTask(searchActivity, reminderToMarkDone).run(continuation));

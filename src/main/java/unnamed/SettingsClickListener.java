@@ -24,7 +24,6 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                SettingsFragment.Companion companion = SettingsFragment.Companion;
                 ((SettingsFragment) target).checkWriteSettings();
                 return;
             case 1:

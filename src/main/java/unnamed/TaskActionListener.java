@@ -49,7 +49,6 @@ public final class TaskActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 Fragment fragment = (TomorrowFragment) target;
                 AddNewReminderEntity reminder = (AddNewReminderEntity) item;
-                TomorrowFragment.Companion companion = TomorrowFragment.Companion;
                 Intent intent = new Intent(fragment.getContext(), AddNewReminder.class);
                 // AddNewReminder receives the reminder under this key.
                 intent.putExtra("add_reminder_table", reminder);
@@ -59,7 +58,6 @@ public final class TaskActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 TomorrowFragment tomorrowFragment = (TomorrowFragment) target;
                 AddNewReminderEntity reminderToDelete = (AddNewReminderEntity) item;
-                TomorrowFragment.Companion companion2 = TomorrowFragment.Companion;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(tomorrowFragment.requireContext());
                 builder.setTitle("Delete the task");
                 builder.setMessage("Are you sure you want to delete the task ?");
@@ -96,7 +94,6 @@ public final class TaskActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 TomorrowFragment postponeFragment = (TomorrowFragment) target;
                 AddNewReminderEntity reminderToPostpone = (AddNewReminderEntity) item;
-                TomorrowFragment.Companion companion3 = TomorrowFragment.Companion;
                 MaterialAlertDialogBuilder postponeBuilder = new MaterialAlertDialogBuilder(postponeFragment.requireContext());
                 postponeBuilder.setTitle("PostPone");
                 // These labels must match, character for character, the strings
@@ -115,7 +112,6 @@ public final class TaskActionListener implements View.OnClickListener {
                 ((BottomSheetDialog) dialog).dismiss();
                 TomorrowFragment markDoneFragment = (TomorrowFragment) target;
                 AddNewReminderEntity reminderToMarkDone = (AddNewReminderEntity) item;
-                TomorrowFragment.Companion companion4 = TomorrowFragment.Companion;
                 // Marking the task done runs in the fragment's lifecycle scope.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(markDoneFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TomorrowMarkDoneJob(markDoneFragment, reminderToMarkDone).run(continuation));
                 return;

@@ -46,10 +46,10 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                     AddNewReminderEntity reminder = (AddNewReminderEntity) data;
                     // Must equal one of the labels below exactly. Unmatched text becomes Tomorrow
                     // at 18:00, and a null throws at equals.
-                    final String postponeChoice = (String) todayFragment.postponeChoice;
+                    final String postponeChoice = todayFragment.postponeChoice;
                     // Postponing starts from the scheduled time, so 23:50 plus 15 minutes lands on
                     // 00:05 the next day.
-                    Date dueAt = ReminderUtils.dateTimeFormat.parse((String) (reminder.date + " " + reminder.time));
+                    Date dueAt = ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time);
 
 
                     final Ref.LongRef postponedAt = new Ref.LongRef();
@@ -75,14 +75,14 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                         postponedAt.element = dueAt.getTime() + AlarmManager.INTERVAL_HOUR;
                         Log.d(todayFragment.TAG, "updatePostponeReminder: ONE_HOUR" + postponedAt.element);
                     } else if (postponeChoice.equals("Tomorrow at 10:00")) {
-                        Date dateTime = ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 10:00"));
+                        Date dateTime = ReminderUtils.dateHourFormat.parse(tomorrow + " 10:00");
 
                         postponedAt.element = dateTime.getTime();
                         Log.d(todayFragment.TAG, "updatePostponeReminder: " + ReminderUtils.dateFormat.format(calendar.getTimeInMillis()));
                     } else {
                         // Anything other than "Tomorrow at 14:00" is treated as 18:00.
-                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 14:00"))
-                                : ReminderUtils.dateHourFormat.parse((String) (tomorrow + " 18:00")));
+                        Date dateTime = (postponeChoice.equals("Tomorrow at 14:00") ? ReminderUtils.dateHourFormat.parse(tomorrow + " 14:00")
+                                : ReminderUtils.dateHourFormat.parse(tomorrow + " 18:00"));
                         postponedAt.element = dateTime.getTime();
                     }
 
@@ -90,7 +90,7 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                     final String postponedTime = ReminderUtils.timeFormat.format(postponedAt.element);
                     // launches the update in the fragment's lifecycle scope
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(todayFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> TodayReminderPostponeUpdateKt.todayReminderPostponeUpdate(todayFragment, reminder, postponedDate, postponedTime, postponedAt, (String) postponeChoice, continuation));
+                            (scope, continuation) -> TodayReminderPostponeUpdateKt.todayReminderPostponeUpdate(todayFragment, reminder, postponedDate, postponedTime, postponedAt, postponeChoice, continuation));
                 } catch (ParseException e) {
                     // A parse failure of stored fields is rethrown unchecked instead of being
                     // ignored.
@@ -104,8 +104,8 @@ public final class TodayPostponeListener implements DialogInterface.OnClickListe
                 String[] list = (String[]) data;
                 // which is the position in the array passed with this listener, so the array order
                 // defines the choices.
-                final String selectedPost = (String) list[which];
-                todayFragment.postponeChoice = (String) selectedPost;
+                final String selectedPost = list[which];
+                todayFragment.postponeChoice = selectedPost;
         }
     }
 

@@ -1,7 +1,6 @@
 package app.reminder.update
 
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.DoneReminderFragment
 
@@ -14,7 +13,7 @@ suspend fun addReminderToUnDoneCoroutine(fragment: DoneReminderFragment, reminde
     // The flag is changed on the caller's object itself, so it stays false even if no row is
     // updated.
     reminder.isDone = false
-    val dao: ReminderDaoImpl = fragment.reminderDatabase.reminderDao() as ReminderDaoImpl
+    val dao = fragment.reminderDatabase.reminderDao()
     val updateCount: Int = dao.update(reminder)
     if (updateCount > 0){
         fragment.loadReminderList()

@@ -1,14 +1,13 @@
 package app.reminder.update
 
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 
 suspend fun updateAllReminder(fragment: AllReminderFragment, reminder: AddNewReminderEntity) {
     // This flips the flag on the caller's object itself, so it keeps the new value even when the
     // update fails.
     reminder.isFav = !reminder.isFav
-    val result = (fragment.getReminderDatabase().reminderDao() as ReminderDaoImpl).update(reminder)
+    val result = fragment.getReminderDatabase().reminderDao().update(reminder)
     if (result > 0) {
         fragment.reloadReminders()
     } else {

@@ -3,7 +3,6 @@ package app.reminder.update
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.OverDueFragment
 import kotlinx.coroutines.launch
@@ -14,7 +13,7 @@ class DeleteButtonListener(val fragment: OverDueFragment, val reminder: AddNewRe
         // The delete runs in the fragment's lifecycle scope, so it is cancelled if the fragment is
         // destroyed.
         fragment.lifecycleScope.launch {
-            val result = (fragment.getReminderDatabase().reminderDao() as ReminderDaoImpl).delete(
+            val result = fragment.getReminderDatabase().reminderDao().delete(
                 reminder
             )
             // The alarm is cancelled only when a row was actually deleted. A zero count leaves the

@@ -3,7 +3,6 @@ package app.reminder.update
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.DoneReminderFragment
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ class DoneDeleteClickListener(private val fragment: DoneReminderFragment, val re
     }
 
     private suspend fun deleteReminderCoroutine(fragment: DoneReminderFragment, reminder: AddNewReminderEntity) {
-        val dao: ReminderDaoImpl = fragment.reminderDatabase.reminderDao() as ReminderDaoImpl
+        val dao = fragment.reminderDatabase.reminderDao()
         val deletedCount: Int = dao.delete(reminder)
         // The alarm is cancelled only after a row is removed; with no activity attached, the list
         // still reloads but the alarm is left set.

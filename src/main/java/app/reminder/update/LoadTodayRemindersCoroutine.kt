@@ -2,7 +2,6 @@ package app.reminder.update
 
 import android.view.View
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.TodayFragment
 import java.util.Date
@@ -12,7 +11,7 @@ import java.util.Date
  * days are dropped.
  */
 suspend fun loadTodayRemindersCoroutine(fragment: TodayFragment) {
-    val dao: ReminderDaoImpl = fragment.reminderDatabase.reminderDao() as ReminderDaoImpl
+    val dao = fragment.reminderDatabase.reminderDao()
     val reminderList: List<AddNewReminderEntity> = dao.getRemindersByDone(false)
     val date = Date()
     // Compared as text with the stored date, so both must be written with

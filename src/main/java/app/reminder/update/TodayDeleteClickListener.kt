@@ -3,7 +3,6 @@ package app.reminder.update
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.TodayFragment
 import kotlinx.coroutines.launch
@@ -18,7 +17,7 @@ class TodayDeleteClickListener(private val fragment: TodayFragment, val reminder
     }
 
     private suspend fun deleteReminderCoroutine(fragment: TodayFragment, reminder: AddNewReminderEntity) {
-        val dao: ReminderDaoImpl = fragment.reminderDatabase.reminderDao() as ReminderDaoImpl
+        val dao = fragment.reminderDatabase.reminderDao()
         val deletedCount: Int = dao.delete(reminder)
 
         // The alarm is cancelled only when a row was actually deleted; on zero the alarm is kept

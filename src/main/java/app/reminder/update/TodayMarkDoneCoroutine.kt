@@ -1,7 +1,6 @@
 package app.reminder.update
 
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.TodayFragment
 
@@ -12,7 +11,7 @@ suspend fun markTodayReminderDone(fragment: TodayFragment, reminder: AddNewRemin
     // Set on the passed object before saving, so the in-memory item reads done even when nothing
     // is saved.
     reminder.isDone = true
-    val dao: ReminderDaoImpl = fragment.reminderDatabase.reminderDao() as ReminderDaoImpl
+    val dao = fragment.reminderDatabase.reminderDao()
     val updateCount: Int = dao.update(reminder)
 
     // A count of zero means no stored row matched; the failure toast reuses the add-failure text.

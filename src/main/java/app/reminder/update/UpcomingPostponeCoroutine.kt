@@ -2,7 +2,6 @@ package app.reminder.update
 
 import android.util.Log
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.UpcomingFragment
 import kotlin.jvm.internal.Ref
@@ -22,7 +21,7 @@ suspend fun postponeUpcomingReminder(
     // when the update matches no row.
     reminder.date = snoozeDate
     reminder.time = snoozeTime
-    val result = (fragment.getReminderDatabase().reminderDao() as ReminderDaoImpl).update(reminder)
+    val result = fragment.getReminderDatabase().reminderDao().update(reminder)
     if (result > 0) {
         val currentTime = System.currentTimeMillis()
         // The alarm is only rescheduled when the new time is still ahead

@@ -1,7 +1,6 @@
 package app.reminder.update
 
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.fragment.UpcomingFragment
 
@@ -9,7 +8,7 @@ suspend fun updateUpcomingReminder(fragment: UpcomingFragment, reminder: AddNewR
     // This toggles the flag on the passed object in place, so it stays flipped even if no row is
     // updated.
     reminder.isFav = !reminder.isFav
-    val result = (fragment.getReminderDatabase().reminderDao() as ReminderDaoImpl).update(reminder)
+    val result = fragment.getReminderDatabase().reminderDao().update(reminder)
     if (result > 0) {
         fragment.reloadReminders()
     } else {

@@ -1,7 +1,6 @@
 package app.reminder.activity.tasks
 
 import android.util.Log
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.activity.AddNewReminder
 import java.util.Random
@@ -33,7 +32,7 @@ public suspend  fun editReminder(activity: AddNewReminder,title:String ,date:Str
     }
     activity.getCurrentReminder().reportAs = reportAs
     activity.getCurrentReminder().alarmId = alarmId
-    val dao = activity.reminderDatabase.reminderDao() as ReminderDaoImpl
+    val dao = activity.reminderDatabase.reminderDao()
     val result = dao.update(activity.getCurrentReminder())
     if (result > 0) {
         // Scheduling waits for a successful update, so a failed update leaves the previous alarm

@@ -1,12 +1,11 @@
 package app.reminder.activity.tasks
 
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.activity.BootActivity
 import java.util.Date
 
 suspend fun loadReminders(activity: BootActivity) {
-    val dao = activity.reminderDatabase.reminderDao() as ReminderDaoImpl
+    val dao = activity.reminderDatabase.reminderDao()
     val reminders = dao.getRemindersByDone(false)
     //reschedule every reminder not yet done
     for (reminder in reminders) {

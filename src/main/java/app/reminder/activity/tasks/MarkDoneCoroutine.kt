@@ -1,14 +1,13 @@
 package app.reminder.activity.tasks
 
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.activity.CalendarDayActivity
 
 internal suspend fun markDone(activity:CalendarDayActivity, reminder:AddNewReminderEntity) {
     // The flag is set on the passed entity first and stays set in memory if the update fails.
     reminder.isDone = true
-    val dao = activity.getDatabase()!!.reminderDao() as ReminderDaoImpl
+    val dao = activity.getDatabase()!!.reminderDao()
     val updatedRows = dao.update(reminder)
     if (updatedRows > 0) {
         ReminderUtils.showToast(activity,"Marked as Done")

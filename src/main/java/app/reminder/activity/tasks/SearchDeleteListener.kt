@@ -3,7 +3,6 @@ package app.reminder.activity.tasks
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.activity.SearchActivity
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ public class SearchDeleteListener(public val activity: SearchActivity, public va
     }
 }
 suspend fun deleteReminder(activity:SearchActivity,reminder:AddNewReminderEntity) {
-    val dao = activity.database.reminderDao() as ReminderDaoImpl
+    val dao = activity.database.reminderDao()
     val result = dao.delete(reminder)
     // The alarm is cancelled only after a row was removed; on zero rows it stays scheduled.
     if (result > 0) {

@@ -2,7 +2,6 @@ package app.reminder.activity.tasks
 
 import android.util.Log
 import app.reminder.db.AddNewReminderEntity
-import app.reminder.db.ReminderDaoImpl
 import app.reminder.util.ReminderUtils
 import com.velnonex.withalarm.activity.SearchActivity
 import kotlin.jvm.internal.Ref
@@ -15,7 +14,7 @@ internal suspend fun updatePostpone(activity: SearchActivity, reminder: AddNewRe
     // memory even if the update fails.
     reminder.date = newDate
     reminder.time = newTime
-    val dao = activity.database.reminderDao() as ReminderDaoImpl
+    val dao = activity.database.reminderDao()
     val result = dao.update(reminder)
     if (result > 0) {
         val curTime = System.currentTimeMillis()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CalendarDayReminderBinding
@@ -89,9 +88,9 @@ class CalendarDayActivity : AppCompatActivity(), ReminderItemListener {
     override fun onOptionsClick(position: Int) {
         val item = reminderList[position]
         val bottomSheetDialog = BottomSheetDialog(this)
-        val bindingBottom = DataBindingUtil.inflate<ViewDataBinding>(
+        val bindingBottom = DataBindingUtil.inflate<ReminderOptionsBinding>(
             bottomSheetDialog.layoutInflater, R.layout.bottom_sheet_all_reminder_dialog, null, false
-        ) as ReminderOptionsBinding
+        )
         bottomSheetDialog.setContentView(bindingBottom.root)
         // This day's sheet only marks done and postpones.
         bindingBottom.llEdit.visibility = View.GONE

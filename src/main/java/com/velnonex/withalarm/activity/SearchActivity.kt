@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ReminderListBinding
@@ -114,9 +113,9 @@ class SearchActivity : AppCompatActivity(), ReminderItemListener {
     override fun onOptionsClick(position: Int) {
         val reminder = reminderList[position]
         val sheet = BottomSheetDialog(this)
-        val sheetBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        val sheetBinding = DataBindingUtil.inflate<ReminderOptionsBinding>(
             sheet.layoutInflater, R.layout.bottom_sheet_all_reminder_dialog, null, false
-        ) as ReminderOptionsBinding
+        )
         sheet.setContentView(sheetBinding.root)
         BottomSheetBehavior.from(sheetBinding.root.parent as View).peekHeight = 1000
         // The codes are the ones SearchActionListener switches on.

@@ -31,11 +31,11 @@ public abstract class ReminderDatabase extends RoomDatabase {
                             "reminder_database.db"
                     );
                     builder.fallbackToDestructiveMigration();
-                    RoomDatabase database = builder.build();
+                    ReminderDatabase database = builder.build();
                     Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con…on()\n            .build()");
                     // Assigned only after build returns, so other threads never see a partly built
                     // instance.
-                    result = (ReminderDatabase) database;
+                    result = database;
                     instance = result;
                 }
             }
