@@ -178,8 +178,8 @@ public final class ReminderDaoImpl implements ReminderDao {
             @Override
             public Integer call() throws Exception {
                 // setTransactionSuccessful() follows the adapter call inside the try, so it is
-                // reached only if handle() returns normally. endTransaction() runs in the finally on
-                // both outcomes. Keep this order when adding work to the body.
+                // reached only if handle() returns normally. endTransaction() runs in the finally
+                // on both outcomes. Keep this order when adding work to the body.
                 database.beginTransaction();
                 try {
                     final int _total =  deletionAdapter.handle(addNewReminderEntity);
@@ -192,9 +192,9 @@ public final class ReminderDaoImpl implements ReminderDao {
         }, continuation);
     }
 
-    // isDone is matched against the isDone column: true selects rows stored as 1, false selects rows
-    // stored as 0. A row holding any other number matches neither, even though the readers treat
-    // it as true.
+    // isDone is matched against the isDone column: true selects rows stored as 1, false selects
+    // rows stored as 0. A row holding any other number matches neither, even though the readers
+    // treat it as true.
     public Object getRemindersByDone(final boolean isDone,
                                      final Continuation<? super List<AddNewReminderEntity>> continuation) {
         final String _sql = "SELECT * FROM AddNewReminderTable WHERE isDone=?";
@@ -287,8 +287,8 @@ public final class ReminderDaoImpl implements ReminderDao {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                // Same ordering as in delete: setTransactionSuccessful() only after a normal return,
-                // endTransaction() always.
+                // Same ordering as in delete: setTransactionSuccessful() only after a normal
+                // return, endTransaction() always.
                 database.beginTransaction();
                 try {
                     final int _total =  updateAdapter.handle(addNewReminderEntity);

@@ -25,8 +25,8 @@ class UpcomingLoadRemindersJob(
                 ReminderUtils.dateTimeFormat.parse(reminder.date + " " + reminder.time)?.time
             // A date and time that parse to null make this throw, ending the whole load.
             if (currentTime < reminderTime!!) {
-                // Dates are compared as formatted text, so reminder.date must use the same pattern as
-                // dateFormat.
+                // Dates are compared as formatted text, so reminder.date must use the same pattern
+                // as dateFormat.
                 if (ReminderUtils.dateFormat.format(tomorrow) != reminder.date) {
                     if (ReminderUtils.dateFormat.format(currentDate) != reminder.date) {
                         fragment.reminderList.add(reminder)

@@ -31,8 +31,8 @@ public final class PhoneCallListener implements DialogInterface.OnClickListener 
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // phoneRef.element must hold a String. An empty number skips validation, and the title becomes
-        // just "Call: ".
+        // phoneRef.element must hold a String. An empty number skips validation, and the title
+        // becomes just "Call: ".
         boolean isEmpty = (((String) phoneRef.element).length() == 0);
         if (!isEmpty) {
             String phone = (String) this.phoneRef.element;

@@ -43,8 +43,8 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.home_search, menu);
-        // The listener returns true whether or not getActivity() gives an activity, so when there is none
-        // the click is consumed and nothing starts.
+        // The listener returns true whether or not getActivity() gives an activity, so when there
+        // is none the click is consumed and nothing starts.
         menu.findItem(R.id.home_search).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override // android.view.MenuItem.OnMenuItemClickListener
             public final boolean onMenuItemClick(MenuItem item) {
@@ -95,8 +95,8 @@ public final class HomeFragment extends Fragment {
                             Context context = requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             FragmentActivity activity = getActivity();
-                            // fragmentManager is null when getActivity() returns null; the adapter receives
-                            // it as is.
+                            // fragmentManager is null when getActivity() returns null; the adapter
+                            // receives it as is.
                             FragmentManager fragmentManager = activity != null ? getChildFragmentManager() : null;
                             TabLayout tabLayout5 = this.tabLayout;
                             if (tabLayout5 != null) {
